@@ -1,0 +1,19 @@
+package com.beltavik.app.mock
+
+import android.os.Handler
+import com.beltavik.app.modules.signin.api.SignInResp
+import retrofit2.Callback
+import retrofit2.Response
+
+class SocialAuthVerificationCall(private val service: MockNetworkService) : MockNetworkService.MockCall<SignInResp>() {
+    override fun enqueue(callback: Callback<SignInResp>) {
+        // Shares the customer/create fixture with sign-up, so that fixture's response must also
+        // parse as SignInResp.
+        MockRespProvider.getApiResponse(SignInResp::class.java, "https://mock-api.example/api/v1/customer/create")
+            ?.let { apiResponse ->
+                Handler().postDelayed({
+                    callback.onResponse(this@SocialAuthVerificationCall, Response.success(apiResponse))
+                }, service.API_CALL_DELAY)
+            }
+    }
+}

@@ -1,0 +1,19 @@
+package com.beltavik.app.mock
+
+import android.os.Handler
+import com.beltavik.app.modules.signin.api.SignInResp
+import retrofit2.Callback
+import retrofit2.Response
+
+class SocialLoginCall(private val service: MockNetworkService) : MockNetworkService.MockCall<SignInResp>() {
+    override fun enqueue(callback: Callback<SignInResp>) {
+        // Reads the same login fixture as SignInCall; editing that fixture changes every call that
+        // reads it.
+        MockRespProvider.getApiResponse(SignInResp::class.java, "https://mock-api.example/api/v1/customer/login")
+            ?.let { apiResponse ->
+                Handler().postDelayed({
+                    callback.onResponse(this@SocialLoginCall, Response.success(apiResponse))
+                }, service.API_CALL_DELAY)
+            }
+    }
+}

@@ -1,0 +1,34 @@
+package com.beltavik.app.modules.findride.model
+
+import com.beltavik.app.appconfig.base.BaseApiResponse
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field has a default, so a key missing from the payload leaves false, 0 or null instead of
+ * failing; data stays null without a data object.
+ */
+data class SocketServiceUpdateModel(
+    @SerializedName("data")
+    val data: Data? = null
+) : BaseApiResponse() {
+    data class Data(
+        @SerializedName("isOpened")
+        var isOpened: Boolean = false,
+        @SerializedName("isRemainingAlert")
+        var isRemainingAlert: Boolean = false,
+        @SerializedName("currentNestType")
+        var currentNestType: Int? = null,
+        @SerializedName("remainingTime")
+        var remainingTime: Int = 0,
+        @SerializedName("message")
+        var message: String? = null,
+        @SerializedName("startTime")
+        var startTime: String? = null,
+        @SerializedName("endTime")
+        var endTime: String? = null,
+        @SerializedName("upcomingOpenDate")
+        var upcomingOpenDate: String? = null,
+        @SerializedName("offType")
+        var offType: Int = 0
+    )
+}

@@ -1,0 +1,31 @@
+package com.beltavik.app.modules.findride.view
+
+import com.beltavik.app.appconfig.util.startWithTransition
+import com.beltavik.app.modules.parkingscooter.view.ParkingScooterActivity
+import com.beltavik.baselibrary.extensions.toJson
+import org.jetbrains.anko.intentFor
+
+internal class ParkingInfoResultHandler(
+    private val request: ParkingInfoRequest
+) : (Boolean) -> Unit {
+    override fun invoke(proceed: Boolean) {
+        // Proceeding opens the parking screen with the ride as JSON; nothing happens if the
+        // fragment has no activity.
+        if (proceed) {
+            request.fragment.activity?.let {
+                request.fragment.startWithTransition(
+                    it,
+                    it.intentFor<ParkingScooterActivity>(
+                        "parkingCharge" to request.fragment.viewModel.rideApiItem?.toJson(),
+                        "showContinueRideButton" to request.showContinueRideButton
+                    ),
+                    5000
+                )
+            }
+        } else {
+            // Otherwise the ride ends through the timer's onFinish path with an empty uploaded
+            // path.
+            request.fragment.binding.scooterRideTime.timerViewInteractions.onFinish("")
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.beltavik.app.modules.offersandrewards.api
+
+import com.beltavik.app.appconfig.base.BaseApiResponse
+import com.google.gson.annotations.SerializedName
+
+class VoucherCodeResp : BaseApiResponse() {
+
+    var data: Data? = null
+
+    /**
+     * Every field is nullable, so a response missing amount or user still parses, leaving nulls.
+     */
+    data class Data(
+        @SerializedName("amount")
+        var amount: Double? = null,
+        @SerializedName("user")
+        var user: UserAmount? = null
+    )
+
+    data class UserAmount(
+        @SerializedName("walletAmount")
+        var walletAmount: Double? = null
+    )
+
+}
