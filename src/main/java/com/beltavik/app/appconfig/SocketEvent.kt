@@ -1,0 +1,6 @@
+package com.beltavik.app.appconfig
+
+/** Events of the realtime channel, posted by SocketManager. */
+class SocketEvent {
+    class SocketConnected
+}

@@ -1,0 +1,3 @@
+package com.beltavik.app.modules.changepassword.api
+
+class ChangePasswordReq(var oldPassword: String?, var newPassword: String?)

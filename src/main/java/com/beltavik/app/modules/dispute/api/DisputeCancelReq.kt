@@ -1,0 +1,3 @@
+package com.beltavik.app.modules.dispute.api
+
+class DisputeCancelReq(var disputeId: String?)

@@ -1,0 +1,3 @@
+package com.beltavik.app.modules.feedback.model
+
+class FeedbackReq(var message: String?)

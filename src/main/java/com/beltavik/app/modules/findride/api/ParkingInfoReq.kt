@@ -1,0 +1,3 @@
+package com.beltavik.app.modules.findride.api
+
+class ParkingInfoReq(var imei: String)

@@ -1,0 +1,3 @@
+package com.beltavik.app.modules.forgotpassword.api
+
+class ForgotPasswordReq(var email: String)

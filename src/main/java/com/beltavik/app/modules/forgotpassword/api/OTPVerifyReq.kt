@@ -1,0 +1,3 @@
+package com.beltavik.app.modules.forgotpassword.api
+
+class OTPVerifyReq(var otp: String)

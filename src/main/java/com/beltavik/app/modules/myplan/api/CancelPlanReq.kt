@@ -1,0 +1,5 @@
+package com.beltavik.app.modules.myplan.api
+
+class CancelPlanReq {
+    var planCancelType: Int? = null
+}

@@ -1,0 +1,3 @@
+package com.beltavik.app.modules.myplan.api
+
+class PurchasePlanReq(var planId: String?, var vehicleType: Int?)

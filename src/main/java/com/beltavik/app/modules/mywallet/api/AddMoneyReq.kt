@@ -1,0 +1,5 @@
+package com.beltavik.app.modules.mywallet.api
+
+class AddMoneyReq {
+    var amount: Double? = null
+}

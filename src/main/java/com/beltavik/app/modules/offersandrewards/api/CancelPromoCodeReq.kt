@@ -1,0 +1,3 @@
+package com.beltavik.app.modules.offersandrewards.api
+
+class CancelPromoCodeReq(var rideId: String?)

@@ -1,0 +1,3 @@
+package com.beltavik.app.modules.otp.api
+
+class MobileOtpReq(var mobile: String)

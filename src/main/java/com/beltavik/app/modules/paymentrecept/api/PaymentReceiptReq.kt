@@ -1,0 +1,3 @@
+package com.beltavik.app.modules.paymentrecept.api
+
+class PaymentReceiptReq(var rideId: String?)

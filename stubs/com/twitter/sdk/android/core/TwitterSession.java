@@ -1,0 +1,27 @@
+// Stand-in for Twitter Kit (a sign-in service that cannot be had here):
+// com.twitter.sdk.android.core.TwitterSession, a signed-in account.
+package com.twitter.sdk.android.core;
+
+public class TwitterSession {
+    private final TwitterAuthToken authToken;
+    private final long userId;
+    private final String userName;
+
+    public TwitterSession(TwitterAuthToken authToken, long userId, String userName) {
+        this.authToken = authToken;
+        this.userId = userId;
+        this.userName = userName;
+    }
+
+    public TwitterAuthToken getAuthToken() {
+        return authToken;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+}
