@@ -38,13 +38,14 @@ class TextFinder(var data: MutableList<Text.TextBlock>) {
 
         val datePatterns = arrayListOf(
             "\\d{4}\\-\\d{2}\\-\\d{2}",
+            "\\d{2}\\-\\d{2}\\-\\d{4}",
             "\\d{2}\\-\\d{2}\\-\\d{2}",
             "\\d{2}\\/\\d{2}\\/\\d{4}",
             "\\d{4} \\d{2} \\d{2}",
             "\\d{2}\\/\\d{2}\\/\\d{2}"
         )
         val dateFormatters =
-            arrayListOf("yyyy-MM-dd", "dd-MM-yy", "dd/MM/yyyy", "yyyy MM dd", "dd/MM/yy")
+            arrayListOf("yyyy-MM-dd", "dd-MM-yyyy", "dd-MM-yy", "dd/MM/yyyy", "yyyy MM dd", "dd/MM/yy")
 
         var result = ""
         var checkStatus = false
