@@ -1,23 +1,13 @@
 #!/usr/bin/env bash
 # Build step of app/pom.xml, run at generate-sources. $1 = project root, $2 = app/target.
-#  1. Staged compile: copies the files that app/staged-sources.txt lists (globs under src/main/java)
-#     into target/staged-src, which the compilers read; STAGED_EXTRA may name one more list.
-#  2. Resources: Debian's aapt compiles src/main/res with every AAR's res/ (deps/target/aars.txt)
+#  1. Resources: Debian's aapt compiles src/main/res with every AAR's res/ (deps/target/aars.txt)
 #     into target/resources.ap_, with R.java for the app, baselibrary and each library package.
-#  3. BuildConfig, and Robolectric's test_config.properties pointing at the built manifest,
+#  2. BuildConfig, and Robolectric's test_config.properties pointing at the built manifest,
 #     resources and assets.
 set -euo pipefail
 root=$(cd "$1" && pwd)
 out=$2
 mkdir -p "$out"
-
-if [ -f "$root/app/staged-sources.txt" ]; then
-  rm -rf "$out/staged-src" && mkdir -p "$out/staged-src"
-  (cd "$root/src/main/java" && shopt -s globstar nullglob &&
-    cat "$root/app/staged-sources.txt" ${STAGED_EXTRA:-} | grep -vE '^\s*(#|$)' | while read -r pattern; do
-      for f in $pattern; do [ -f "$f" ] && cp --parents "$f" "$out/staged-src/"; done
-    done)
-fi
 
 gen="$out/generated-sources/r"
 rm -rf "$gen" && mkdir -p "$gen/com/beltavik/app"

@@ -10,61 +10,44 @@ import androidx.databinding.ViewDataBinding;
 
 import com.beltavik.app.databinding.ActivityAddMoneyContainerBindingImpl;
 import com.beltavik.app.databinding.ActivityEditProfileBindingImpl;
-import com.beltavik.app.databinding.ActivityForgotPasswordBindingImpl;
 import com.beltavik.app.databinding.ActivityFragmentContainerBindingImpl;
-import com.beltavik.app.databinding.ActivityFragmentContainerWithRoundedToolbarBindingImpl;
-import com.beltavik.app.databinding.ActivityImageSliderBindingImpl;
 import com.beltavik.app.databinding.ActivityIntroBindingImpl;
 import com.beltavik.app.databinding.ActivityMainBindingImpl;
 import com.beltavik.app.databinding.ActivityMultiItemSliderBindingImpl;
 import com.beltavik.app.databinding.ActivityOtpBindingImpl;
-import com.beltavik.app.databinding.ActivitySearchPlaceBindingImpl;
 import com.beltavik.app.databinding.ActivitySigninBindingImpl;
-import com.beltavik.app.databinding.ActivitySignupBindingImpl;
 import com.beltavik.app.databinding.ActivitySplashAltToVisibleBindingImpl;
 import com.beltavik.app.databinding.ActivitySplashBindingImpl;
 import com.beltavik.app.databinding.ActivityUploadDrivingLicenseBindingImpl;
-import com.beltavik.app.databinding.ActivityVerificationCompleteBindingImpl;
 import com.beltavik.app.databinding.ActivityWelcomeBindingImpl;
 import com.beltavik.app.databinding.BottomSheetItemRideDetailsBindingImpl;
 import com.beltavik.app.databinding.BottomsheetAddMoneyBindingImpl;
 import com.beltavik.app.databinding.BottomsheetCompleteProfileBindingImpl;
-import com.beltavik.app.databinding.BottomsheetConfirmMobileEmailBindingImpl;
-import com.beltavik.app.databinding.BottomsheetConfirmPaymentBindingImpl;
-import com.beltavik.app.databinding.BottomsheetEditMobileEmailBindingImpl;
 import com.beltavik.app.databinding.BottomsheetFilterDateBindingImpl;
 import com.beltavik.app.databinding.BottomsheetFilterVehicleBindingImpl;
 import com.beltavik.app.databinding.BottomsheetOutStnadingFragmentBindingImpl;
 import com.beltavik.app.databinding.BottomsheetReportIssueFragmentBindingImpl;
 import com.beltavik.app.databinding.BottomsheetSelectDocumentTypeBindingImpl;
-import com.beltavik.app.databinding.ClusterMarkerViewBindingImpl;
 import com.beltavik.app.databinding.DialogInstractionsBindingImpl;
 import com.beltavik.app.databinding.DialogParkingInstractionsBindingImpl;
 import com.beltavik.app.databinding.DialogSelectBindingImpl;
 import com.beltavik.app.databinding.FragmentAddCardBindingImpl;
-import com.beltavik.app.databinding.FragmentAddDisputeBindingImpl;
 import com.beltavik.app.databinding.FragmentAgeVerifyBindingImpl;
 import com.beltavik.app.databinding.FragmentCardListBindingImpl;
 import com.beltavik.app.databinding.FragmentChangePasswordLayoutBindingImpl;
 import com.beltavik.app.databinding.FragmentDisputeBindingImpl;
-import com.beltavik.app.databinding.FragmentDisputeDetailsBindingImpl;
 import com.beltavik.app.databinding.FragmentDocumentValidatorBindingImpl;
 import com.beltavik.app.databinding.FragmentDocumentsBindingImpl;
-import com.beltavik.app.databinding.FragmentFaqsBindingImpl;
 import com.beltavik.app.databinding.FragmentFareEstimationBindingImpl;
 import com.beltavik.app.databinding.FragmentFeedbackBindingImpl;
 import com.beltavik.app.databinding.FragmentFindRideBindingImpl;
 import com.beltavik.app.databinding.FragmentGdprBindingImpl;
-import com.beltavik.app.databinding.FragmentHelmetScaneQrCodeBindingImpl;
 import com.beltavik.app.databinding.FragmentHelpBindingImpl;
-import com.beltavik.app.databinding.FragmentImagePickOptionsBindingImpl;
 import com.beltavik.app.databinding.FragmentInvoiceListBindingImpl;
 import com.beltavik.app.databinding.FragmentLocationBindingImpl;
 import com.beltavik.app.databinding.FragmentMyPlansBindingImpl;
 import com.beltavik.app.databinding.FragmentNotificationsBindingImpl;
-import com.beltavik.app.databinding.FragmentOffersAndRewardsBindingImpl;
 import com.beltavik.app.databinding.FragmentOffersBindingImpl;
-import com.beltavik.app.databinding.FragmentOtherIssueBindingImpl;
 import com.beltavik.app.databinding.FragmentPackageDetailsBindingImpl;
 import com.beltavik.app.databinding.FragmentPackageListBindingImpl;
 import com.beltavik.app.databinding.FragmentPlansBindingImpl;
@@ -73,10 +56,8 @@ import com.beltavik.app.databinding.FragmentPointsBindingImpl;
 import com.beltavik.app.databinding.FragmentPointsInfoBindingImpl;
 import com.beltavik.app.databinding.FragmentProcedureBindingImpl;
 import com.beltavik.app.databinding.FragmentProfileBindingImpl;
-import com.beltavik.app.databinding.FragmentRaiseIssueBindingImpl;
 import com.beltavik.app.databinding.FragmentReferralBindingImpl;
 import com.beltavik.app.databinding.FragmentReferralHistoryBindingImpl;
-import com.beltavik.app.databinding.FragmentRewardsBindingImpl;
 import com.beltavik.app.databinding.FragmentRideHistoryBindingImpl;
 import com.beltavik.app.databinding.FragmentRideSummaryLayoutBindingImpl;
 import com.beltavik.app.databinding.FragmentScaneQrCodeBindingImpl;
@@ -86,13 +67,11 @@ import com.beltavik.app.databinding.FragmentTransactionBindingImpl;
 import com.beltavik.app.databinding.FragmentTransferPointsBindingImpl;
 import com.beltavik.app.databinding.FragmentUploadDrivingLicenseBindingImpl;
 import com.beltavik.app.databinding.FragmentUserPlanListBindingImpl;
-import com.beltavik.app.databinding.FragmentVersionInfoBindingImpl;
 import com.beltavik.app.databinding.FragmentVoucherCodeBindingImpl;
 import com.beltavik.app.databinding.FragmentWalletListBindingImpl;
 import com.beltavik.app.databinding.FragmentWalletTopupsBindingImpl;
 import com.beltavik.app.databinding.FragmentWebViewBindingImpl;
 import com.beltavik.app.databinding.FragmentZoneInstractionsBindingImpl;
-import com.beltavik.app.databinding.ItemAgreementViewBindingImpl;
 import com.beltavik.app.databinding.ItemFindRideActionsBindingImpl;
 import com.beltavik.app.databinding.ItemRideTimerBindingImpl;
 import com.beltavik.app.databinding.ItemScooterDetailsBindingImpl;
@@ -116,60 +95,35 @@ import com.beltavik.app.databinding.LayoutSideMenuBindingImpl;
 import com.beltavik.app.databinding.PaymentReceptFragmentBindingImpl;
 import com.beltavik.app.databinding.ProfileHeaderBindingImpl;
 import com.beltavik.app.databinding.RowAccountOptionsBindingImpl;
-import com.beltavik.app.databinding.RowAgreementTitleBindingImpl;
-import com.beltavik.app.databinding.RowCardItemBindingImpl;
-import com.beltavik.app.databinding.RowCardViewSimpleItemBindingImpl;
-import com.beltavik.app.databinding.RowConsentItemBindingImpl;
-import com.beltavik.app.databinding.RowConsentUploadedImgBindingImpl;
 import com.beltavik.app.databinding.RowDialogSelectionBindingImpl;
-import com.beltavik.app.databinding.RowDisputeHistoryBindingImpl;
-import com.beltavik.app.databinding.RowDisputeItemBindingImpl;
-import com.beltavik.app.databinding.RowDisputeUploadedImgBindingImpl;
 import com.beltavik.app.databinding.RowDocumentInfoBindingImpl;
 import com.beltavik.app.databinding.RowDocumentItemBindingImpl;
 import com.beltavik.app.databinding.RowDrawerBindingImpl;
-import com.beltavik.app.databinding.RowFaqItemBindingImpl;
 import com.beltavik.app.databinding.RowFaqRoadmilePointsBindingImpl;
-import com.beltavik.app.databinding.RowFareEstimationItemBindingImpl;
 import com.beltavik.app.databinding.RowFilterVehicleBindingImpl;
 import com.beltavik.app.databinding.RowInstructionsPopupBindingImpl;
 import com.beltavik.app.databinding.RowInstructionsZoneBindingImpl;
 import com.beltavik.app.databinding.RowInvoiceItemBindingImpl;
 import com.beltavik.app.databinding.RowNotificationBindingImpl;
-import com.beltavik.app.databinding.RowOfferItemBindingImpl;
 import com.beltavik.app.databinding.RowPackageItemBindingImpl;
 import com.beltavik.app.databinding.RowPagerInstructionsBindingImpl;
-import com.beltavik.app.databinding.RowPlaceSearchResultBindingImpl;
 import com.beltavik.app.databinding.RowPointBindingImpl;
 import com.beltavik.app.databinding.RowPointHistoryBindingImpl;
-import com.beltavik.app.databinding.RowProcedureBindingImpl;
 import com.beltavik.app.databinding.RowQrSimpleImageBindingImpl;
 import com.beltavik.app.databinding.RowRaiseIssueImgBindingImpl;
 import com.beltavik.app.databinding.RowRecentRideBindingImpl;
 import com.beltavik.app.databinding.RowReferralHistoryBindingImpl;
 import com.beltavik.app.databinding.RowReportIssueItemBindingImpl;
-import com.beltavik.app.databinding.RowRewardItemBindingImpl;
-import com.beltavik.app.databinding.RowRideHistoryBindingImpl;
-import com.beltavik.app.databinding.RowRideHistoryListItemBindingImpl;
 import com.beltavik.app.databinding.RowScooterDetailBindingImpl;
 import com.beltavik.app.databinding.RowSocialAuthBindingImpl;
-import com.beltavik.app.databinding.RowTitleValueItemBindingImpl;
 import com.beltavik.app.databinding.RowToggleSelectionBindingImpl;
 import com.beltavik.app.databinding.RowTransactionBindingImpl;
 import com.beltavik.app.databinding.RowUserPlanBindingImpl;
-import com.beltavik.app.databinding.RowVersionInfoBindingImpl;
-import com.beltavik.app.databinding.RowVersionInfoSubItemBindingImpl;
 import com.beltavik.app.databinding.RowWalletAmountsBindingImpl;
 import com.beltavik.app.databinding.RowWalletDenominationAmountsBindingImpl;
 import com.beltavik.app.databinding.RowWalletItemBindingImpl;
 import com.beltavik.app.databinding.ScooterFareInfoBindingImpl;
-import com.beltavik.app.databinding.SignUpUserInfoBindingImpl;
-import com.beltavik.app.databinding.SignUpUserPasswordBindingImpl;
-import com.beltavik.app.databinding.SignUpUserPhoneBindingImpl;
-import com.beltavik.app.databinding.SingleScreenSignUpBindingImpl;
-import com.beltavik.app.databinding.TitleLessToolbarBindingImpl;
 import com.beltavik.app.databinding.ToolbarBindingImpl;
-import com.beltavik.app.databinding.ToolbarRoundBottomBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,7 +138,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run densely from 1 to 162, one per layout, in the same order as the layout names. 0
+   * Local ids run from 1 to 161, one per layout, in the same order as the layout names. 0
    * is never used, because SparseIntArray.get returns 0 for a key it does not hold, and
    * getDataBinder reads 0 as "not a layout of this module".
    */
@@ -192,13 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYEDITPROFILE = 2;
 
-  private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 3;
-
   private static final int LAYOUT_ACTIVITYFRAGMENTCONTAINER = 4;
-
-  private static final int LAYOUT_ACTIVITYFRAGMENTCONTAINERWITHROUNDEDTOOLBAR = 5;
-
-  private static final int LAYOUT_ACTIVITYIMAGESLIDER = 6;
 
   private static final int LAYOUT_ACTIVITYINTRO = 7;
 
@@ -208,11 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYOTP = 10;
 
-  private static final int LAYOUT_ACTIVITYSEARCHPLACE = 11;
-
   private static final int LAYOUT_ACTIVITYSIGNIN = 12;
-
-  private static final int LAYOUT_ACTIVITYSIGNUP = 13;
 
   /**
    * activity_splash sorts before activity_splash_alt_to_visible because it is a prefix of it, so
@@ -223,8 +167,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASHALTTOVISIBLE = 15;
 
   private static final int LAYOUT_ACTIVITYUPLOADDRIVINGLICENSE = 16;
-
-  private static final int LAYOUT_ACTIVITYVERIFICATIONCOMPLETE = 17;
 
   private static final int LAYOUT_ACTIVITYWELCOME = 18;
 
@@ -238,12 +180,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BOTTOMSHEETCOMPLETEPROFILE = 21;
 
-  private static final int LAYOUT_BOTTOMSHEETCONFIRMMOBILEEMAIL = 22;
-
-  private static final int LAYOUT_BOTTOMSHEETCONFIRMPAYMENT = 23;
-
-  private static final int LAYOUT_BOTTOMSHEETEDITMOBILEEMAIL = 24;
-
   private static final int LAYOUT_BOTTOMSHEETFILTERDATE = 25;
 
   private static final int LAYOUT_BOTTOMSHEETFILTERVEHICLE = 26;
@@ -254,8 +190,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BOTTOMSHEETSELECTDOCUMENTTYPE = 29;
 
-  private static final int LAYOUT_CLUSTERMARKERVIEW = 30;
-
   private static final int LAYOUT_DIALOGINSTRACTIONS = 31;
 
   private static final int LAYOUT_DIALOGPARKINGINSTRACTIONS = 32;
@@ -263,8 +197,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGSELECT = 33;
 
   private static final int LAYOUT_FRAGMENTADDCARD = 34;
-
-  private static final int LAYOUT_FRAGMENTADDDISPUTE = 35;
 
   private static final int LAYOUT_FRAGMENTAGEVERIFY = 36;
 
@@ -274,13 +206,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTDISPUTE = 39;
 
-  private static final int LAYOUT_FRAGMENTDISPUTEDETAILS = 40;
-
   private static final int LAYOUT_FRAGMENTDOCUMENTVALIDATOR = 41;
 
   private static final int LAYOUT_FRAGMENTDOCUMENTS = 42;
-
-  private static final int LAYOUT_FRAGMENTFAQS = 43;
 
   private static final int LAYOUT_FRAGMENTFAREESTIMATION = 44;
 
@@ -290,11 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTGDPR = 47;
 
-  private static final int LAYOUT_FRAGMENTHELMETSCANEQRCODE = 48;
-
   private static final int LAYOUT_FRAGMENTHELP = 49;
-
-  private static final int LAYOUT_FRAGMENTIMAGEPICKOPTIONS = 50;
 
   private static final int LAYOUT_FRAGMENTINVOICELIST = 51;
 
@@ -309,10 +233,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * takes 56.
    */
   private static final int LAYOUT_FRAGMENTOFFERS = 55;
-
-  private static final int LAYOUT_FRAGMENTOFFERSANDREWARDS = 56;
-
-  private static final int LAYOUT_FRAGMENTOTHERISSUE = 57;
 
   private static final int LAYOUT_FRAGMENTPACKAGEDETAILS = 58;
 
@@ -330,13 +250,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPROFILE = 65;
 
-  private static final int LAYOUT_FRAGMENTRAISEISSUE = 66;
-
   private static final int LAYOUT_FRAGMENTREFERRAL = 67;
 
   private static final int LAYOUT_FRAGMENTREFERRALHISTORY = 68;
-
-  private static final int LAYOUT_FRAGMENTREWARDS = 69;
 
   private static final int LAYOUT_FRAGMENTRIDEHISTORY = 70;
 
@@ -356,8 +272,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTUSERPLANLIST = 78;
 
-  private static final int LAYOUT_FRAGMENTVERSIONINFO = 79;
-
   private static final int LAYOUT_FRAGMENTVOUCHERCODE = 80;
 
   private static final int LAYOUT_FRAGMENTWALLETLIST = 81;
@@ -367,8 +281,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTWEBVIEW = 83;
 
   private static final int LAYOUT_FRAGMENTZONEINSTRACTIONS = 84;
-
-  private static final int LAYOUT_ITEMAGREEMENTVIEW = 85;
 
   private static final int LAYOUT_ITEMFINDRIDEACTIONS = 86;
 
@@ -416,23 +328,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ROWACCOUNTOPTIONS = 108;
 
-  private static final int LAYOUT_ROWAGREEMENTTITLE = 109;
-
-  private static final int LAYOUT_ROWCARDITEM = 110;
-
-  private static final int LAYOUT_ROWCARDVIEWSIMPLEITEM = 111;
-
-  private static final int LAYOUT_ROWCONSENTITEM = 112;
-
-  private static final int LAYOUT_ROWCONSENTUPLOADEDIMG = 113;
 
   private static final int LAYOUT_ROWDIALOGSELECTION = 114;
-
-  private static final int LAYOUT_ROWDISPUTEHISTORY = 115;
-
-  private static final int LAYOUT_ROWDISPUTEITEM = 116;
-
-  private static final int LAYOUT_ROWDISPUTEUPLOADEDIMG = 117;
 
   private static final int LAYOUT_ROWDOCUMENTINFO = 118;
 
@@ -440,11 +337,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ROWDRAWER = 120;
 
-  private static final int LAYOUT_ROWFAQITEM = 121;
-
   private static final int LAYOUT_ROWFAQROADMILEPOINTS = 122;
 
-  private static final int LAYOUT_ROWFAREESTIMATIONITEM = 123;
 
   private static final int LAYOUT_ROWFILTERVEHICLE = 124;
 
@@ -456,19 +350,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ROWNOTIFICATION = 128;
 
-  private static final int LAYOUT_ROWOFFERITEM = 129;
-
   private static final int LAYOUT_ROWPACKAGEITEM = 130;
 
   private static final int LAYOUT_ROWPAGERINSTRUCTIONS = 131;
 
-  private static final int LAYOUT_ROWPLACESEARCHRESULT = 132;
-
   private static final int LAYOUT_ROWPOINT = 133;
 
   private static final int LAYOUT_ROWPOINTHISTORY = 134;
-
-  private static final int LAYOUT_ROWPROCEDURE = 135;
 
   private static final int LAYOUT_ROWQRSIMPLEIMAGE = 136;
 
@@ -480,27 +368,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ROWREPORTISSUEITEM = 140;
 
-  private static final int LAYOUT_ROWREWARDITEM = 141;
-
-  private static final int LAYOUT_ROWRIDEHISTORY = 142;
-
-  private static final int LAYOUT_ROWRIDEHISTORYLISTITEM = 143;
 
   private static final int LAYOUT_ROWSCOOTERDETAIL = 144;
 
   private static final int LAYOUT_ROWSOCIALAUTH = 145;
-
-  private static final int LAYOUT_ROWTITLEVALUEITEM = 146;
 
   private static final int LAYOUT_ROWTOGGLESELECTION = 147;
 
   private static final int LAYOUT_ROWTRANSACTION = 148;
 
   private static final int LAYOUT_ROWUSERPLAN = 149;
-
-  private static final int LAYOUT_ROWVERSIONINFO = 150;
-
-  private static final int LAYOUT_ROWVERSIONINFOSUBITEM = 151;
 
   private static final int LAYOUT_ROWWALLETAMOUNTS = 152;
 
@@ -510,23 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCOOTERFAREINFO = 155;
 
-  private static final int LAYOUT_SIGNUPUSERINFO = 156;
-
-  private static final int LAYOUT_SIGNUPUSERPASSWORD = 157;
-
-  private static final int LAYOUT_SIGNUPUSERPHONE = 158;
-
-  private static final int LAYOUT_SINGLESCREENSIGNUP = 159;
-
-  private static final int LAYOUT_TITLELESSTOOLBAR = 160;
-
   private static final int LAYOUT_TOOLBAR = 161;
-
-  /**
-   * The highest local id, 162, is also the layout count. The two tables below are sized with this
-   * number.
-   */
-  private static final int LAYOUT_TOOLBARROUNDBOTTOM = 162;
 
   /**
    * Translates the app-wide R.layout id into the dense local id used as the switch key. 162 is
@@ -539,61 +400,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // returns 0 and the view silently gets a null binding instead of an error.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_money_container, LAYOUT_ACTIVITYADDMONEYCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_profile, LAYOUT_ACTIVITYEDITPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment_container, LAYOUT_ACTIVITYFRAGMENTCONTAINER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment_container_with_rounded_toolbar, LAYOUT_ACTIVITYFRAGMENTCONTAINERWITHROUNDEDTOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_slider, LAYOUT_ACTIVITYIMAGESLIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_intro, LAYOUT_ACTIVITYINTRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_multi_item_slider, LAYOUT_ACTIVITYMULTIITEMSLIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_otp, LAYOUT_ACTIVITYOTP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_place, LAYOUT_ACTIVITYSEARCHPLACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_signin, LAYOUT_ACTIVITYSIGNIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_signup, LAYOUT_ACTIVITYSIGNUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash_alt_to_visible, LAYOUT_ACTIVITYSPLASHALTTOVISIBLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_upload_driving_license, LAYOUT_ACTIVITYUPLOADDRIVINGLICENSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verification_complete, LAYOUT_ACTIVITYVERIFICATIONCOMPLETE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_welcome, LAYOUT_ACTIVITYWELCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_item_ride_details, LAYOUT_BOTTOMSHEETITEMRIDEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_add_money, LAYOUT_BOTTOMSHEETADDMONEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_complete_profile, LAYOUT_BOTTOMSHEETCOMPLETEPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_confirm_mobile_email, LAYOUT_BOTTOMSHEETCONFIRMMOBILEEMAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_confirm_payment, LAYOUT_BOTTOMSHEETCONFIRMPAYMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_edit_mobile_email, LAYOUT_BOTTOMSHEETEDITMOBILEEMAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_filter_date, LAYOUT_BOTTOMSHEETFILTERDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_filter_vehicle, LAYOUT_BOTTOMSHEETFILTERVEHICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_out_stnading_fragment, LAYOUT_BOTTOMSHEETOUTSTNADINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_report_issue_fragment, LAYOUT_BOTTOMSHEETREPORTISSUEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomsheet_select_document_type, LAYOUT_BOTTOMSHEETSELECTDOCUMENTTYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cluster_marker_view, LAYOUT_CLUSTERMARKERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_instractions, LAYOUT_DIALOGINSTRACTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_parking_instractions, LAYOUT_DIALOGPARKINGINSTRACTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select, LAYOUT_DIALOGSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_card, LAYOUT_FRAGMENTADDCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_dispute, LAYOUT_FRAGMENTADDDISPUTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_age_verify, LAYOUT_FRAGMENTAGEVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_card_list, LAYOUT_FRAGMENTCARDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_password_layout, LAYOUT_FRAGMENTCHANGEPASSWORDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dispute, LAYOUT_FRAGMENTDISPUTE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dispute_details, LAYOUT_FRAGMENTDISPUTEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_document_validator, LAYOUT_FRAGMENTDOCUMENTVALIDATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_documents, LAYOUT_FRAGMENTDOCUMENTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_faqs, LAYOUT_FRAGMENTFAQS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fare_estimation, LAYOUT_FRAGMENTFAREESTIMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_find_ride, LAYOUT_FRAGMENTFINDRIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gdpr, LAYOUT_FRAGMENTGDPR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_helmet_scane_qr_code, LAYOUT_FRAGMENTHELMETSCANEQRCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_help, LAYOUT_FRAGMENTHELP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_image_pick_options, LAYOUT_FRAGMENTIMAGEPICKOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_invoice_list, LAYOUT_FRAGMENTINVOICELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_location, LAYOUT_FRAGMENTLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_plans, LAYOUT_FRAGMENTMYPLANS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notifications, LAYOUT_FRAGMENTNOTIFICATIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_offers, LAYOUT_FRAGMENTOFFERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_offers_and_rewards, LAYOUT_FRAGMENTOFFERSANDREWARDS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_other_issue, LAYOUT_FRAGMENTOTHERISSUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_package_details, LAYOUT_FRAGMENTPACKAGEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_package_list, LAYOUT_FRAGMENTPACKAGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plans, LAYOUT_FRAGMENTPLANS);
@@ -602,10 +446,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_points_info, LAYOUT_FRAGMENTPOINTSINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_procedure, LAYOUT_FRAGMENTPROCEDURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_raise_issue, LAYOUT_FRAGMENTRAISEISSUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_referral, LAYOUT_FRAGMENTREFERRAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_referral_history, LAYOUT_FRAGMENTREFERRALHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards, LAYOUT_FRAGMENTREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ride_history, LAYOUT_FRAGMENTRIDEHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ride_summary_layout, LAYOUT_FRAGMENTRIDESUMMARYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scane_qr_code, LAYOUT_FRAGMENTSCANEQRCODE);
@@ -615,13 +457,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_transfer_points, LAYOUT_FRAGMENTTRANSFERPOINTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_upload_driving_license, LAYOUT_FRAGMENTUPLOADDRIVINGLICENSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_plan_list, LAYOUT_FRAGMENTUSERPLANLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_version_info, LAYOUT_FRAGMENTVERSIONINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voucher_code, LAYOUT_FRAGMENTVOUCHERCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet_list, LAYOUT_FRAGMENTWALLETLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet_topups, LAYOUT_FRAGMENTWALLETTOPUPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_view, LAYOUT_FRAGMENTWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_zone_instractions, LAYOUT_FRAGMENTZONEINSTRACTIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_agreement_view, LAYOUT_ITEMAGREEMENTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_find_ride_actions, LAYOUT_ITEMFINDRIDEACTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ride_timer, LAYOUT_ITEMRIDETIMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scooter_details, LAYOUT_ITEMSCOOTERDETAILS);
@@ -645,60 +485,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_recept_fragment, LAYOUT_PAYMENTRECEPTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_header, LAYOUT_PROFILEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_account_options, LAYOUT_ROWACCOUNTOPTIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_agreement_title, LAYOUT_ROWAGREEMENTTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_card_item, LAYOUT_ROWCARDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_card_view_simple_item, LAYOUT_ROWCARDVIEWSIMPLEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_consent_item, LAYOUT_ROWCONSENTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_consent_uploaded_img, LAYOUT_ROWCONSENTUPLOADEDIMG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_dialog_selection, LAYOUT_ROWDIALOGSELECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_dispute_history, LAYOUT_ROWDISPUTEHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_dispute_item, LAYOUT_ROWDISPUTEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_dispute_uploaded_img, LAYOUT_ROWDISPUTEUPLOADEDIMG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_document_info, LAYOUT_ROWDOCUMENTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_document_item, LAYOUT_ROWDOCUMENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_drawer, LAYOUT_ROWDRAWER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_faq_item, LAYOUT_ROWFAQITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_faq_roadmile_points, LAYOUT_ROWFAQROADMILEPOINTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_fare_estimation_item, LAYOUT_ROWFAREESTIMATIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_filter_vehicle, LAYOUT_ROWFILTERVEHICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_instructions_popup, LAYOUT_ROWINSTRUCTIONSPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_instructions_zone, LAYOUT_ROWINSTRUCTIONSZONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_invoice_item, LAYOUT_ROWINVOICEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_notification, LAYOUT_ROWNOTIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_offer_item, LAYOUT_ROWOFFERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_package_item, LAYOUT_ROWPACKAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_pager_instructions, LAYOUT_ROWPAGERINSTRUCTIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_place_search_result, LAYOUT_ROWPLACESEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_point, LAYOUT_ROWPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_point_history, LAYOUT_ROWPOINTHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_procedure, LAYOUT_ROWPROCEDURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_qr_simple_image, LAYOUT_ROWQRSIMPLEIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_raise_issue_img, LAYOUT_ROWRAISEISSUEIMG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_recent_ride, LAYOUT_ROWRECENTRIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_referral_history, LAYOUT_ROWREFERRALHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_report_issue_item, LAYOUT_ROWREPORTISSUEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_reward_item, LAYOUT_ROWREWARDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_ride_history, LAYOUT_ROWRIDEHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_ride_history_list_item, LAYOUT_ROWRIDEHISTORYLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_scooter_detail, LAYOUT_ROWSCOOTERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_social_auth, LAYOUT_ROWSOCIALAUTH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_title_value_item, LAYOUT_ROWTITLEVALUEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_toggle_selection, LAYOUT_ROWTOGGLESELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_transaction, LAYOUT_ROWTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_user_plan, LAYOUT_ROWUSERPLAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_version_info, LAYOUT_ROWVERSIONINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_version_info_sub_item, LAYOUT_ROWVERSIONINFOSUBITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_wallet_amounts, LAYOUT_ROWWALLETAMOUNTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_wallet_denomination_amounts, LAYOUT_ROWWALLETDENOMINATIONAMOUNTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_wallet_item, LAYOUT_ROWWALLETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scooter_fare_info, LAYOUT_SCOOTERFAREINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_up_user_info, LAYOUT_SIGNUPUSERINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_up_user_password, LAYOUT_SIGNUPUSERPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_up_user_phone, LAYOUT_SIGNUPUSERPHONE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_screen_sign_up, LAYOUT_SINGLESCREENSIGNUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_less_toolbar, LAYOUT_TITLELESSTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_round_bottom, LAYOUT_TOOLBARROUNDBOTTOM);
   }
 
   /**
@@ -709,7 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // R.layout ids are large values that are not contiguous, so they are first reduced to the
-    // 1..162 range the switch is written against.
+    // 1..161 range the switch is written against.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A result of 0 means the id is absent from the table. The method then skips the tag check
     // entirely, so a foreign layout never throws here.
@@ -741,29 +556,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
-          if ("layout/activity_forgot_password_0".equals(tag)) {
-            return new ActivityForgotPasswordBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYFRAGMENTCONTAINER: {
           if ("layout/activity_fragment_container_0".equals(tag)) {
             return new ActivityFragmentContainerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fragment_container is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYFRAGMENTCONTAINERWITHROUNDEDTOOLBAR: {
-          if ("layout/activity_fragment_container_with_rounded_toolbar_0".equals(tag)) {
-            return new ActivityFragmentContainerWithRoundedToolbarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_fragment_container_with_rounded_toolbar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYIMAGESLIDER: {
-          if ("layout/activity_image_slider_0".equals(tag)) {
-            return new ActivityImageSliderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_image_slider is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINTRO: {
           if ("layout/activity_intro_0".equals(tag)) {
@@ -789,23 +586,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_otp is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYSEARCHPLACE: {
-          if ("layout/activity_search_place_0".equals(tag)) {
-            return new ActivitySearchPlaceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_search_place is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYSIGNIN: {
           if ("layout/activity_signin_0".equals(tag)) {
             return new ActivitySigninBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_signin is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSIGNUP: {
-          if ("layout/activity_signup_0".equals(tag)) {
-            return new ActivitySignupBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_signup is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
@@ -824,12 +609,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityUploadDrivingLicenseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_upload_driving_license is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYVERIFICATIONCOMPLETE: {
-          if ("layout/activity_verification_complete_0".equals(tag)) {
-            return new ActivityVerificationCompleteBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_verification_complete is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWELCOME: {
           if ("layout/activity_welcome_0".equals(tag)) {
@@ -856,24 +635,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BottomsheetCompleteProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottomsheet_complete_profile is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BOTTOMSHEETCONFIRMMOBILEEMAIL: {
-          if ("layout/bottomsheet_confirm_mobile_email_0".equals(tag)) {
-            return new BottomsheetConfirmMobileEmailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bottomsheet_confirm_mobile_email is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BOTTOMSHEETCONFIRMPAYMENT: {
-          if ("layout/bottomsheet_confirm_payment_0".equals(tag)) {
-            return new BottomsheetConfirmPaymentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bottomsheet_confirm_payment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BOTTOMSHEETEDITMOBILEEMAIL: {
-          if ("layout/bottomsheet_edit_mobile_email_0".equals(tag)) {
-            return new BottomsheetEditMobileEmailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bottomsheet_edit_mobile_email is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETFILTERDATE: {
           if ("layout/bottomsheet_filter_date_0".equals(tag)) {
@@ -905,12 +666,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bottomsheet_select_document_type is invalid. Received: " + tag);
         }
-        case  LAYOUT_CLUSTERMARKERVIEW: {
-          if ("layout/cluster_marker_view_0".equals(tag)) {
-            return new ClusterMarkerViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for cluster_marker_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGINSTRACTIONS: {
           if ("layout/dialog_instractions_0".equals(tag)) {
             return new DialogInstractionsBindingImpl(component, view);
@@ -934,12 +689,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentAddCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_add_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTADDDISPUTE: {
-          if ("layout/fragment_add_dispute_0".equals(tag)) {
-            return new FragmentAddDisputeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_add_dispute is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAGEVERIFY: {
           if ("layout/fragment_age_verify_0".equals(tag)) {
@@ -965,12 +714,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_dispute is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTDISPUTEDETAILS: {
-          if ("layout/fragment_dispute_details_0".equals(tag)) {
-            return new FragmentDisputeDetailsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_dispute_details is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTDOCUMENTVALIDATOR: {
           if ("layout/fragment_document_validator_0".equals(tag)) {
             return new FragmentDocumentValidatorBindingImpl(component, view);
@@ -982,12 +725,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentDocumentsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_documents is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTFAQS: {
-          if ("layout/fragment_faqs_0".equals(tag)) {
-            return new FragmentFaqsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_faqs is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFAREESTIMATION: {
           if ("layout/fragment_fare_estimation_0".equals(tag)) {
@@ -1013,23 +750,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_gdpr is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTHELMETSCANEQRCODE: {
-          if ("layout/fragment_helmet_scane_qr_code_0".equals(tag)) {
-            return new FragmentHelmetScaneQrCodeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_helmet_scane_qr_code is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTHELP: {
           if ("layout/fragment_help_0".equals(tag)) {
             return new FragmentHelpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_help is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTIMAGEPICKOPTIONS: {
-          if ("layout/fragment_image_pick_options_0".equals(tag)) {
-            return new FragmentImagePickOptionsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_image_pick_options is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVOICELIST: {
           if ("layout/fragment_invoice_list_0".equals(tag)) {
@@ -1062,18 +787,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentOffersBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_offers is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTOFFERSANDREWARDS: {
-          if ("layout/fragment_offers_and_rewards_0".equals(tag)) {
-            return new FragmentOffersAndRewardsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_offers_and_rewards is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTOTHERISSUE: {
-          if ("layout/fragment_other_issue_0".equals(tag)) {
-            return new FragmentOtherIssueBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_other_issue is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPACKAGEDETAILS: {
           if ("layout/fragment_package_details_0".equals(tag)) {
@@ -1123,12 +836,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTRAISEISSUE: {
-          if ("layout/fragment_raise_issue_0".equals(tag)) {
-            return new FragmentRaiseIssueBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_raise_issue is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTREFERRAL: {
           if ("layout/fragment_referral_0".equals(tag)) {
             return new FragmentReferralBindingImpl(component, view);
@@ -1140,12 +847,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentReferralHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_referral_history is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTREWARDS: {
-          if ("layout/fragment_rewards_0".equals(tag)) {
-            return new FragmentRewardsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_rewards is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRIDEHISTORY: {
           if ("layout/fragment_ride_history_0".equals(tag)) {
@@ -1201,12 +902,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_user_plan_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTVERSIONINFO: {
-          if ("layout/fragment_version_info_0".equals(tag)) {
-            return new FragmentVersionInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_version_info is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTVOUCHERCODE: {
           if ("layout/fragment_voucher_code_0".equals(tag)) {
             return new FragmentVoucherCodeBindingImpl(component, view);
@@ -1236,12 +931,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentZoneInstractionsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_zone_instractions is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMAGREEMENTVIEW: {
-          if ("layout/item_agreement_view_0".equals(tag)) {
-            return new ItemAgreementViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_agreement_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFINDRIDEACTIONS: {
           if ("layout/item_find_ride_actions_0".equals(tag)) {
@@ -1381,59 +1070,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for row_account_options is invalid. Received: " + tag);
         }
-        case  LAYOUT_ROWAGREEMENTTITLE: {
-          if ("layout/row_agreement_title_0".equals(tag)) {
-            return new RowAgreementTitleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_agreement_title is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWCARDITEM: {
-          if ("layout/row_card_item_0".equals(tag)) {
-            return new RowCardItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_card_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWCARDVIEWSIMPLEITEM: {
-          if ("layout/row_card_view_simple_item_0".equals(tag)) {
-            return new RowCardViewSimpleItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_card_view_simple_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWCONSENTITEM: {
-          if ("layout/row_consent_item_0".equals(tag)) {
-            return new RowConsentItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_consent_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWCONSENTUPLOADEDIMG: {
-          if ("layout/row_consent_uploaded_img_0".equals(tag)) {
-            return new RowConsentUploadedImgBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_consent_uploaded_img is invalid. Received: " + tag);
-        }
         case  LAYOUT_ROWDIALOGSELECTION: {
           if ("layout/row_dialog_selection_0".equals(tag)) {
             return new RowDialogSelectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_dialog_selection is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWDISPUTEHISTORY: {
-          if ("layout/row_dispute_history_0".equals(tag)) {
-            return new RowDisputeHistoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_dispute_history is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWDISPUTEITEM: {
-          if ("layout/row_dispute_item_0".equals(tag)) {
-            return new RowDisputeItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_dispute_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWDISPUTEUPLOADEDIMG: {
-          if ("layout/row_dispute_uploaded_img_0".equals(tag)) {
-            return new RowDisputeUploadedImgBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_dispute_uploaded_img is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWDOCUMENTINFO: {
           if ("layout/row_document_info_0".equals(tag)) {
@@ -1453,23 +1094,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for row_drawer is invalid. Received: " + tag);
         }
-        case  LAYOUT_ROWFAQITEM: {
-          if ("layout/row_faq_item_0".equals(tag)) {
-            return new RowFaqItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_faq_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_ROWFAQROADMILEPOINTS: {
           if ("layout/row_faq_roadmile_points_0".equals(tag)) {
             return new RowFaqRoadmilePointsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_faq_roadmile_points is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWFAREESTIMATIONITEM: {
-          if ("layout/row_fare_estimation_item_0".equals(tag)) {
-            return new RowFareEstimationItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_fare_estimation_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWFILTERVEHICLE: {
           if ("layout/row_filter_vehicle_0".equals(tag)) {
@@ -1501,12 +1130,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for row_notification is invalid. Received: " + tag);
         }
-        case  LAYOUT_ROWOFFERITEM: {
-          if ("layout/row_offer_item_0".equals(tag)) {
-            return new RowOfferItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_offer_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_ROWPACKAGEITEM: {
           if ("layout/row_package_item_0".equals(tag)) {
             return new RowPackageItemBindingImpl(component, view);
@@ -1519,12 +1142,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for row_pager_instructions is invalid. Received: " + tag);
         }
-        case  LAYOUT_ROWPLACESEARCHRESULT: {
-          if ("layout/row_place_search_result_0".equals(tag)) {
-            return new RowPlaceSearchResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_place_search_result is invalid. Received: " + tag);
-        }
         case  LAYOUT_ROWPOINT: {
           if ("layout/row_point_0".equals(tag)) {
             return new RowPointBindingImpl(component, view);
@@ -1536,12 +1153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RowPointHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_point_history is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWPROCEDURE: {
-          if ("layout/row_procedure_0".equals(tag)) {
-            return new RowProcedureBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_procedure is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWQRSIMPLEIMAGE: {
           if ("layout/row_qr_simple_image_0".equals(tag)) {
@@ -1573,24 +1184,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for row_report_issue_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_ROWREWARDITEM: {
-          if ("layout/row_reward_item_0".equals(tag)) {
-            return new RowRewardItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_reward_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWRIDEHISTORY: {
-          if ("layout/row_ride_history_0".equals(tag)) {
-            return new RowRideHistoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_ride_history is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWRIDEHISTORYLISTITEM: {
-          if ("layout/row_ride_history_list_item_0".equals(tag)) {
-            return new RowRideHistoryListItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_ride_history_list_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_ROWSCOOTERDETAIL: {
           if ("layout/row_scooter_detail_0".equals(tag)) {
             return new RowScooterDetailBindingImpl(component, view);
@@ -1602,12 +1195,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RowSocialAuthBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_social_auth is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWTITLEVALUEITEM: {
-          if ("layout/row_title_value_item_0".equals(tag)) {
-            return new RowTitleValueItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_title_value_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWTOGGLESELECTION: {
           if ("layout/row_toggle_selection_0".equals(tag)) {
@@ -1626,18 +1213,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RowUserPlanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_user_plan is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWVERSIONINFO: {
-          if ("layout/row_version_info_0".equals(tag)) {
-            return new RowVersionInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_version_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ROWVERSIONINFOSUBITEM: {
-          if ("layout/row_version_info_sub_item_0".equals(tag)) {
-            return new RowVersionInfoSubItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_version_info_sub_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWWALLETAMOUNTS: {
           if ("layout/row_wallet_amounts_0".equals(tag)) {
@@ -1663,49 +1238,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for scooter_fare_info is invalid. Received: " + tag);
         }
-        case  LAYOUT_SIGNUPUSERINFO: {
-          if ("layout/sign_up_user_info_0".equals(tag)) {
-            return new SignUpUserInfoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for sign_up_user_info is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SIGNUPUSERPASSWORD: {
-          if ("layout/sign_up_user_password_0".equals(tag)) {
-            return new SignUpUserPasswordBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for sign_up_user_password is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SIGNUPUSERPHONE: {
-          if ("layout/sign_up_user_phone_0".equals(tag)) {
-            return new SignUpUserPhoneBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for sign_up_user_phone is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SINGLESCREENSIGNUP: {
-          if ("layout/single_screen_sign_up_0".equals(tag)) {
-            return new SingleScreenSignUpBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for single_screen_sign_up is invalid. Received: " + tag);
-        }
-        case  LAYOUT_TITLELESSTOOLBAR: {
-          if ("layout/title_less_toolbar_0".equals(tag)) {
-            return new TitleLessToolbarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for title_less_toolbar is invalid. Received: " + tag);
-        }
-        // "layout/toolbar_0" is compared exactly, so views tagged for title_less_toolbar or
-        // toolbar_round_bottom are not accepted here, even though their names contain "toolbar".
         case  LAYOUT_TOOLBAR: {
           if ("layout/toolbar_0".equals(tag)) {
             return new ToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_TOOLBARROUNDBOTTOM: {
-          if ("layout/toolbar_round_bottom_0".equals(tag)) {
-            return new ToolbarRoundBottomBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for toolbar_round_bottom is invalid. Received: " + tag);
         }
       }
     }
@@ -1733,7 +1270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // None of the 162 layouts has a case here. For a known layout with a tagged first view the
+      // None of the layouts has a case here. For a known layout with a tagged first view the
       // method therefore always returns null, and with an untagged first view it always throws.
       switch(localizedLayoutId) {
       }
@@ -1953,7 +1490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * HashMap(162) rounds its table up to 256 buckets, which with the default load factor of 0.75
-     * allows 192 entries. All 162 tags therefore fit without a resize.
+     * allows 192 entries. All the tags therefore fit without a resize.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(162);
 
@@ -1963,61 +1500,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // by getDataBinder lands on the same case.
       sKeys.put("layout/activity_add_money_container_0", com.beltavik.app.R.layout.activity_add_money_container);
       sKeys.put("layout/activity_edit_profile_0", com.beltavik.app.R.layout.activity_edit_profile);
-      sKeys.put("layout/activity_forgot_password_0", com.beltavik.app.R.layout.activity_forgot_password);
       sKeys.put("layout/activity_fragment_container_0", com.beltavik.app.R.layout.activity_fragment_container);
-      sKeys.put("layout/activity_fragment_container_with_rounded_toolbar_0", com.beltavik.app.R.layout.activity_fragment_container_with_rounded_toolbar);
-      sKeys.put("layout/activity_image_slider_0", com.beltavik.app.R.layout.activity_image_slider);
       sKeys.put("layout/activity_intro_0", com.beltavik.app.R.layout.activity_intro);
       sKeys.put("layout/activity_main_0", com.beltavik.app.R.layout.activity_main);
       sKeys.put("layout/activity_multi_item_slider_0", com.beltavik.app.R.layout.activity_multi_item_slider);
       sKeys.put("layout/activity_otp_0", com.beltavik.app.R.layout.activity_otp);
-      sKeys.put("layout/activity_search_place_0", com.beltavik.app.R.layout.activity_search_place);
       sKeys.put("layout/activity_signin_0", com.beltavik.app.R.layout.activity_signin);
-      sKeys.put("layout/activity_signup_0", com.beltavik.app.R.layout.activity_signup);
       sKeys.put("layout/activity_splash_0", com.beltavik.app.R.layout.activity_splash);
       sKeys.put("layout/activity_splash_alt_to_visible_0", com.beltavik.app.R.layout.activity_splash_alt_to_visible);
       sKeys.put("layout/activity_upload_driving_license_0", com.beltavik.app.R.layout.activity_upload_driving_license);
-      sKeys.put("layout/activity_verification_complete_0", com.beltavik.app.R.layout.activity_verification_complete);
       sKeys.put("layout/activity_welcome_0", com.beltavik.app.R.layout.activity_welcome);
       sKeys.put("layout/bottom_sheet_item_ride_details_0", com.beltavik.app.R.layout.bottom_sheet_item_ride_details);
       sKeys.put("layout/bottomsheet_add_money_0", com.beltavik.app.R.layout.bottomsheet_add_money);
       sKeys.put("layout/bottomsheet_complete_profile_0", com.beltavik.app.R.layout.bottomsheet_complete_profile);
-      sKeys.put("layout/bottomsheet_confirm_mobile_email_0", com.beltavik.app.R.layout.bottomsheet_confirm_mobile_email);
-      sKeys.put("layout/bottomsheet_confirm_payment_0", com.beltavik.app.R.layout.bottomsheet_confirm_payment);
-      sKeys.put("layout/bottomsheet_edit_mobile_email_0", com.beltavik.app.R.layout.bottomsheet_edit_mobile_email);
       sKeys.put("layout/bottomsheet_filter_date_0", com.beltavik.app.R.layout.bottomsheet_filter_date);
       sKeys.put("layout/bottomsheet_filter_vehicle_0", com.beltavik.app.R.layout.bottomsheet_filter_vehicle);
       sKeys.put("layout/bottomsheet_out_stnading_fragment_0", com.beltavik.app.R.layout.bottomsheet_out_stnading_fragment);
       sKeys.put("layout/bottomsheet_report_issue_fragment_0", com.beltavik.app.R.layout.bottomsheet_report_issue_fragment);
       sKeys.put("layout/bottomsheet_select_document_type_0", com.beltavik.app.R.layout.bottomsheet_select_document_type);
-      sKeys.put("layout/cluster_marker_view_0", com.beltavik.app.R.layout.cluster_marker_view);
       sKeys.put("layout/dialog_instractions_0", com.beltavik.app.R.layout.dialog_instractions);
       sKeys.put("layout/dialog_parking_instractions_0", com.beltavik.app.R.layout.dialog_parking_instractions);
       sKeys.put("layout/dialog_select_0", com.beltavik.app.R.layout.dialog_select);
       sKeys.put("layout/fragment_add_card_0", com.beltavik.app.R.layout.fragment_add_card);
-      sKeys.put("layout/fragment_add_dispute_0", com.beltavik.app.R.layout.fragment_add_dispute);
       sKeys.put("layout/fragment_age_verify_0", com.beltavik.app.R.layout.fragment_age_verify);
       sKeys.put("layout/fragment_card_list_0", com.beltavik.app.R.layout.fragment_card_list);
       sKeys.put("layout/fragment_change_password_layout_0", com.beltavik.app.R.layout.fragment_change_password_layout);
       sKeys.put("layout/fragment_dispute_0", com.beltavik.app.R.layout.fragment_dispute);
-      sKeys.put("layout/fragment_dispute_details_0", com.beltavik.app.R.layout.fragment_dispute_details);
       sKeys.put("layout/fragment_document_validator_0", com.beltavik.app.R.layout.fragment_document_validator);
       sKeys.put("layout/fragment_documents_0", com.beltavik.app.R.layout.fragment_documents);
-      sKeys.put("layout/fragment_faqs_0", com.beltavik.app.R.layout.fragment_faqs);
       sKeys.put("layout/fragment_fare_estimation_0", com.beltavik.app.R.layout.fragment_fare_estimation);
       sKeys.put("layout/fragment_feedback_0", com.beltavik.app.R.layout.fragment_feedback);
       sKeys.put("layout/fragment_find_ride_0", com.beltavik.app.R.layout.fragment_find_ride);
       sKeys.put("layout/fragment_gdpr_0", com.beltavik.app.R.layout.fragment_gdpr);
-      sKeys.put("layout/fragment_helmet_scane_qr_code_0", com.beltavik.app.R.layout.fragment_helmet_scane_qr_code);
       sKeys.put("layout/fragment_help_0", com.beltavik.app.R.layout.fragment_help);
-      sKeys.put("layout/fragment_image_pick_options_0", com.beltavik.app.R.layout.fragment_image_pick_options);
       sKeys.put("layout/fragment_invoice_list_0", com.beltavik.app.R.layout.fragment_invoice_list);
       sKeys.put("layout/fragment_location_0", com.beltavik.app.R.layout.fragment_location);
       sKeys.put("layout/fragment_my_plans_0", com.beltavik.app.R.layout.fragment_my_plans);
       sKeys.put("layout/fragment_notifications_0", com.beltavik.app.R.layout.fragment_notifications);
       sKeys.put("layout/fragment_offers_0", com.beltavik.app.R.layout.fragment_offers);
-      sKeys.put("layout/fragment_offers_and_rewards_0", com.beltavik.app.R.layout.fragment_offers_and_rewards);
-      sKeys.put("layout/fragment_other_issue_0", com.beltavik.app.R.layout.fragment_other_issue);
       sKeys.put("layout/fragment_package_details_0", com.beltavik.app.R.layout.fragment_package_details);
       sKeys.put("layout/fragment_package_list_0", com.beltavik.app.R.layout.fragment_package_list);
       sKeys.put("layout/fragment_plans_0", com.beltavik.app.R.layout.fragment_plans);
@@ -2026,10 +1546,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_points_info_0", com.beltavik.app.R.layout.fragment_points_info);
       sKeys.put("layout/fragment_procedure_0", com.beltavik.app.R.layout.fragment_procedure);
       sKeys.put("layout/fragment_profile_0", com.beltavik.app.R.layout.fragment_profile);
-      sKeys.put("layout/fragment_raise_issue_0", com.beltavik.app.R.layout.fragment_raise_issue);
       sKeys.put("layout/fragment_referral_0", com.beltavik.app.R.layout.fragment_referral);
       sKeys.put("layout/fragment_referral_history_0", com.beltavik.app.R.layout.fragment_referral_history);
-      sKeys.put("layout/fragment_rewards_0", com.beltavik.app.R.layout.fragment_rewards);
       sKeys.put("layout/fragment_ride_history_0", com.beltavik.app.R.layout.fragment_ride_history);
       sKeys.put("layout/fragment_ride_summary_layout_0", com.beltavik.app.R.layout.fragment_ride_summary_layout);
       sKeys.put("layout/fragment_scane_qr_code_0", com.beltavik.app.R.layout.fragment_scane_qr_code);
@@ -2039,13 +1557,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_transfer_points_0", com.beltavik.app.R.layout.fragment_transfer_points);
       sKeys.put("layout/fragment_upload_driving_license_0", com.beltavik.app.R.layout.fragment_upload_driving_license);
       sKeys.put("layout/fragment_user_plan_list_0", com.beltavik.app.R.layout.fragment_user_plan_list);
-      sKeys.put("layout/fragment_version_info_0", com.beltavik.app.R.layout.fragment_version_info);
       sKeys.put("layout/fragment_voucher_code_0", com.beltavik.app.R.layout.fragment_voucher_code);
       sKeys.put("layout/fragment_wallet_list_0", com.beltavik.app.R.layout.fragment_wallet_list);
       sKeys.put("layout/fragment_wallet_topups_0", com.beltavik.app.R.layout.fragment_wallet_topups);
       sKeys.put("layout/fragment_web_view_0", com.beltavik.app.R.layout.fragment_web_view);
       sKeys.put("layout/fragment_zone_instractions_0", com.beltavik.app.R.layout.fragment_zone_instractions);
-      sKeys.put("layout/item_agreement_view_0", com.beltavik.app.R.layout.item_agreement_view);
       sKeys.put("layout/item_find_ride_actions_0", com.beltavik.app.R.layout.item_find_ride_actions);
       sKeys.put("layout/item_ride_timer_0", com.beltavik.app.R.layout.item_ride_timer);
       sKeys.put("layout/item_scooter_details_0", com.beltavik.app.R.layout.item_scooter_details);
@@ -2069,62 +1585,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/payment_recept_fragment_0", com.beltavik.app.R.layout.payment_recept_fragment);
       sKeys.put("layout/profile_header_0", com.beltavik.app.R.layout.profile_header);
       sKeys.put("layout/row_account_options_0", com.beltavik.app.R.layout.row_account_options);
-      sKeys.put("layout/row_agreement_title_0", com.beltavik.app.R.layout.row_agreement_title);
-      sKeys.put("layout/row_card_item_0", com.beltavik.app.R.layout.row_card_item);
-      sKeys.put("layout/row_card_view_simple_item_0", com.beltavik.app.R.layout.row_card_view_simple_item);
-      sKeys.put("layout/row_consent_item_0", com.beltavik.app.R.layout.row_consent_item);
-      sKeys.put("layout/row_consent_uploaded_img_0", com.beltavik.app.R.layout.row_consent_uploaded_img);
       sKeys.put("layout/row_dialog_selection_0", com.beltavik.app.R.layout.row_dialog_selection);
-      sKeys.put("layout/row_dispute_history_0", com.beltavik.app.R.layout.row_dispute_history);
-      sKeys.put("layout/row_dispute_item_0", com.beltavik.app.R.layout.row_dispute_item);
-      sKeys.put("layout/row_dispute_uploaded_img_0", com.beltavik.app.R.layout.row_dispute_uploaded_img);
       sKeys.put("layout/row_document_info_0", com.beltavik.app.R.layout.row_document_info);
       sKeys.put("layout/row_document_item_0", com.beltavik.app.R.layout.row_document_item);
       sKeys.put("layout/row_drawer_0", com.beltavik.app.R.layout.row_drawer);
-      sKeys.put("layout/row_faq_item_0", com.beltavik.app.R.layout.row_faq_item);
       sKeys.put("layout/row_faq_roadmile_points_0", com.beltavik.app.R.layout.row_faq_roadmile_points);
-      sKeys.put("layout/row_fare_estimation_item_0", com.beltavik.app.R.layout.row_fare_estimation_item);
       sKeys.put("layout/row_filter_vehicle_0", com.beltavik.app.R.layout.row_filter_vehicle);
       sKeys.put("layout/row_instructions_popup_0", com.beltavik.app.R.layout.row_instructions_popup);
       sKeys.put("layout/row_instructions_zone_0", com.beltavik.app.R.layout.row_instructions_zone);
       sKeys.put("layout/row_invoice_item_0", com.beltavik.app.R.layout.row_invoice_item);
       sKeys.put("layout/row_notification_0", com.beltavik.app.R.layout.row_notification);
-      sKeys.put("layout/row_offer_item_0", com.beltavik.app.R.layout.row_offer_item);
       sKeys.put("layout/row_package_item_0", com.beltavik.app.R.layout.row_package_item);
       sKeys.put("layout/row_pager_instructions_0", com.beltavik.app.R.layout.row_pager_instructions);
-      sKeys.put("layout/row_place_search_result_0", com.beltavik.app.R.layout.row_place_search_result);
       sKeys.put("layout/row_point_0", com.beltavik.app.R.layout.row_point);
       sKeys.put("layout/row_point_history_0", com.beltavik.app.R.layout.row_point_history);
-      sKeys.put("layout/row_procedure_0", com.beltavik.app.R.layout.row_procedure);
       sKeys.put("layout/row_qr_simple_image_0", com.beltavik.app.R.layout.row_qr_simple_image);
       sKeys.put("layout/row_raise_issue_img_0", com.beltavik.app.R.layout.row_raise_issue_img);
       sKeys.put("layout/row_recent_ride_0", com.beltavik.app.R.layout.row_recent_ride);
       sKeys.put("layout/row_referral_history_0", com.beltavik.app.R.layout.row_referral_history);
       sKeys.put("layout/row_report_issue_item_0", com.beltavik.app.R.layout.row_report_issue_item);
-      sKeys.put("layout/row_reward_item_0", com.beltavik.app.R.layout.row_reward_item);
-      sKeys.put("layout/row_ride_history_0", com.beltavik.app.R.layout.row_ride_history);
-      sKeys.put("layout/row_ride_history_list_item_0", com.beltavik.app.R.layout.row_ride_history_list_item);
       sKeys.put("layout/row_scooter_detail_0", com.beltavik.app.R.layout.row_scooter_detail);
       sKeys.put("layout/row_social_auth_0", com.beltavik.app.R.layout.row_social_auth);
-      sKeys.put("layout/row_title_value_item_0", com.beltavik.app.R.layout.row_title_value_item);
       sKeys.put("layout/row_toggle_selection_0", com.beltavik.app.R.layout.row_toggle_selection);
       sKeys.put("layout/row_transaction_0", com.beltavik.app.R.layout.row_transaction);
       sKeys.put("layout/row_user_plan_0", com.beltavik.app.R.layout.row_user_plan);
-      sKeys.put("layout/row_version_info_0", com.beltavik.app.R.layout.row_version_info);
-      sKeys.put("layout/row_version_info_sub_item_0", com.beltavik.app.R.layout.row_version_info_sub_item);
       sKeys.put("layout/row_wallet_amounts_0", com.beltavik.app.R.layout.row_wallet_amounts);
       sKeys.put("layout/row_wallet_denomination_amounts_0", com.beltavik.app.R.layout.row_wallet_denomination_amounts);
       sKeys.put("layout/row_wallet_item_0", com.beltavik.app.R.layout.row_wallet_item);
       sKeys.put("layout/scooter_fare_info_0", com.beltavik.app.R.layout.scooter_fare_info);
-      sKeys.put("layout/sign_up_user_info_0", com.beltavik.app.R.layout.sign_up_user_info);
-      sKeys.put("layout/sign_up_user_password_0", com.beltavik.app.R.layout.sign_up_user_password);
-      sKeys.put("layout/sign_up_user_phone_0", com.beltavik.app.R.layout.sign_up_user_phone);
-      sKeys.put("layout/single_screen_sign_up_0", com.beltavik.app.R.layout.single_screen_sign_up);
-      sKeys.put("layout/title_less_toolbar_0", com.beltavik.app.R.layout.title_less_toolbar);
-      // The last of the 162 entries. The count here, the capacity above, the local ids and the
+      // The last entry. The count here, the capacity above, the local ids and the
       // switch cases all have to grow together.
       sKeys.put("layout/toolbar_0", com.beltavik.app.R.layout.toolbar);
-      sKeys.put("layout/toolbar_round_bottom_0", com.beltavik.app.R.layout.toolbar_round_bottom);
     }
   }
 }

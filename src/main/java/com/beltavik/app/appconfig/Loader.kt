@@ -37,7 +37,7 @@ fun Context.showProgressDialog(message: String? = null, isForCreate: Boolean = f
             dialog.setContentView(inflate)
             val animation = inflate.findViewById<View>(R.id.lotie) as LottieAnimationView
             animation.setAnimation(R.raw.progressbar)
-            val textView: TextView = inflate.findViewById(R.id.tv_loading)
+            val textView: TextView = inflate.findViewById(R.id.tv_loading)!!
             // With no message the label is hidden, so only the animation shows.
             textView.visibility = if (message == null) View.GONE else View.VISIBLE
             message?.let {
@@ -108,3 +108,6 @@ fun Context.finishProgressDialog() {
         }
     }
 }
+
+@JvmName("finishProgressDialogOf")
+fun finishProgressDialog(context: Context) = context.finishProgressDialog()

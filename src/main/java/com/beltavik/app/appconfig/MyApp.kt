@@ -7,7 +7,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 import com.beltavik.app.R
-import com.beltavik.app.appconfig.util.locale.LocaleManager
+import com.beltavik.app.appconfig.util.LocaleManager
 import com.beltavik.app.modules.notifications.PushNotificationOpenedHandler
 import com.beltavik.app.modules.notifications.PushNotificationReceivedHandler
 import com.beltavik.configs.ConfigConstants
@@ -43,13 +43,19 @@ class MyApp : Application() {
          * When dynamic, a new locale context is built on every read, so callers get the current
          * locale rather than a cached one.
          */
+        @get:JvmName("localeInstance")
         val instance: Context
             get() = if (IS_DYNAMIC_LANGUAGE)
                 localeManager.getLocaleContext(appContext)
             else appContext
 
+        @get:JvmName("uniqueIdValue")
         val uniqueId: String
             get() = FirebaseInstanceId.getInstance().id
+
+        fun getInstance(): Context = instance
+
+        fun getUniqueId(): String = uniqueId
     }
 
     @SuppressLint("HardwareIds")

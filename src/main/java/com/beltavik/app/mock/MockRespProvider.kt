@@ -1,5 +1,6 @@
 package com.beltavik.app.mock
 
+import com.beltavik.app.appconfig.MyApp
 import com.beltavik.app.appconfig.base.BaseApiResponse
 import com.beltavik.baselibrary.extensions.toAny
 import com.beltavik.baselibrary.extensions.toJson
@@ -19,7 +20,7 @@ object MockRespProvider {
      * "response", or getString throws.
      */
     val jsonArray: JSONArray by lazy {
-        val json = BaseApp.appContext.getAssetsLoader().getAssetString("fixtures.json")
+        val json = MyApp.appContext.getAssetsLoader().getAssetString("fixtures.json")
         JSONArray(json)
     }
 

@@ -7,9 +7,7 @@ import retrofit2.Response
 
 class SocialAuthVerificationCall(private val service: MockNetworkService) : MockNetworkService.MockCall<SignInResp>() {
     override fun enqueue(callback: Callback<SignInResp>) {
-        // Shares the customer/create fixture with sign-up, so that fixture's response must also
-        // parse as SignInResp.
-        MockRespProvider.getApiResponse(SignInResp::class.java, "https://mock-api.example/api/v1/customer/create")
+        MockRespProvider.getApiResponse(SignInResp::class.java, "https://mock-api.example/api/v1/customer/check-social-auth")
             ?.let { apiResponse ->
                 Handler().postDelayed({
                     callback.onResponse(this@SocialAuthVerificationCall, Response.success(apiResponse))

@@ -7,9 +7,7 @@ import retrofit2.Response
 
 class SocialLoginCall(private val service: MockNetworkService) : MockNetworkService.MockCall<SignInResp>() {
     override fun enqueue(callback: Callback<SignInResp>) {
-        // Reads the same login fixture as SignInCall; editing that fixture changes every call that
-        // reads it.
-        MockRespProvider.getApiResponse(SignInResp::class.java, "https://mock-api.example/api/v1/customer/login")
+        MockRespProvider.getApiResponse(SignInResp::class.java, "https://mock-api.example/api/v1/customer/social-auth")
             ?.let { apiResponse ->
                 Handler().postDelayed({
                     callback.onResponse(this@SocialLoginCall, Response.success(apiResponse))

@@ -7,9 +7,7 @@ import retrofit2.Response
 
 class VerifyMasterLoginCall(private val service: MockNetworkService) : MockNetworkService.MockCall<SignInResp>() {
     override fun enqueue(callback: Callback<SignInResp>) {
-        // Answers with the same login fixture as SignInCall and SocialLoginCall, so all three see
-        // identical SignInResp data.
-        MockRespProvider.getApiResponse(SignInResp::class.java, "https://mock-api.example/api/v1/customer/login")
+        MockRespProvider.getApiResponse(SignInResp::class.java, "https://mock-api.example/api/v1/customer/verify-master-login")
             ?.let { apiResponse ->
                 Handler().postDelayed({
                     callback.onResponse(this@VerifyMasterLoginCall, Response.success(apiResponse))

@@ -1,6 +1,10 @@
 package com.beltavik.baselibrary.utils
 
 import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import com.beltavik.baselibrary.extensions.DIComponent
+import com.beltavik.baselibrary.extensions.inject
 import com.beltavik.baselibrary.extensions.send
 import com.beltavik.baselibrary.extensions.toAny
 import com.beltavik.baselibrary.extensions.toJson
@@ -14,7 +18,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +84,27 @@ class UtilsTest {
         assertTrue(Validator.isStringEmpty(null))
         assertTrue(Validator.isStringEmpty("  "))
         assertFalse(Validator.isStringEmpty("jwt"))
+    }
+
+    @Test
+    fun injectResolvesFromTheStartedKoinContainer() {
+        stopKoin()
+        startKoin { modules(module { single { StringBuilder("prefs") } }) }
+        try {
+            val prefs by object : DIComponent {}.inject<StringBuilder>()
+            assertEquals("prefs", prefs.toString())
+        } finally {
+            stopKoin()
+        }
+    }
+
+    @Test
+    fun noActiveNetworkMeansNoInternet() {
+        val context = RuntimeEnvironment.getApplication()
+        assertTrue(CommonUtils.isNetworkAvailable(context))
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setActiveNetworkInfo(null)
+        assertFalse(CommonUtils.isNetworkAvailable(context))
+        assertFalse(CommonUtils.isNetworkAvailable(null))
     }
 }

@@ -126,7 +126,7 @@ class NetworkCall<T>() : DIComponent {
                                 } else if (CODE_UNAUTHORIZED == baseApiResponse.code) {
                                     // Unauthorized logs the user out and never calls the callback,
                                     // so the caller gets neither success nor error.
-                                    inject<PrefUtils>().value.logout(autoLogout = true, message = baseApiResponse.message
+                                    inject<PrefUtils>().value.logout(force = true, message = baseApiResponse.message
                                             ?: msgSomethingWentWrong)
                                 } else {
                                     callback.onErrorResponse(baseApiResponse.message
@@ -148,7 +148,7 @@ class NetworkCall<T>() : DIComponent {
                             // Unauthorized is checked first here, while the success branch checks
                             // it last. Both branches map the other codes the same way.
                             if (code.equals(CODE_UNAUTHORIZED)) {
-                                inject<PrefUtils>().value.logout(autoLogout = true, message = JSONData.getString(responseError2, "message")
+                                inject<PrefUtils>().value.logout(force = true, message = JSONData.getString(responseError2, "message")
                                         ?: msgSomethingWentWrong)
                             } else if ((CODE_BASE_PAYMENT_FAILURE == code) || (CODE_RESERVATION_TIME_EXPIRED == code)) {
                                 callback.onErrorResponse(JSONData.getString(responseError2, "message")

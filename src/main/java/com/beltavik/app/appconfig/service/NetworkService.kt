@@ -111,7 +111,7 @@ interface NetworkService{
     fun getNearByScooters(@Body req:NearByScooterReq) : Call<NearByScooterResp>
     @POST("https://api.beltavik.example/api/v1/customer/ride-booking/cancel-ride")
     fun cancelRide(@Body reqStart: RideEventReq): Call<RideStartResp>
-    @POST("https://api.beltavik.example/api/v1scooters/unlock")
+    @POST("https://api.beltavik.example/api/v1/scooters/unlock")
     fun unlockScooter(@Body req: BaseReq) : Call<BaseApiResponse>
     @POST("https://api.beltavik.example/api/v1/customer/ride-booking/start-ride")
     fun startRide(@Body reqStart: StartRideReq): Call<RideStartResp>
@@ -146,14 +146,14 @@ interface NetworkService{
     fun makeUserRating(@Body req: RateRideReq):Call<BaseApiResponse>
     @POST("https://api.beltavik.example/api/v1/customer/location-update")
     fun updateUserLocation(@Body updateLocation: UpdateLocationReq): Call<BaseApiResponse>
-    @POST("https://api.beltavik.example/api/v1scooters/paymentreceipt")
+    @POST("https://api.beltavik.example/api/v1/scooters/paymentreceipt")
     fun getPaymentReceipt(@Body req:PaymentReceiptReq): Call<PaymentReceiptRes>
     @POST("https://api.beltavik.example/api/v1/booking-pass/list")
     fun getPackages(@Body req: PackageReq): Call<PackageListResp>
     @FormUrlEncoded
     @POST("https://api.beltavik.example/api/v1/customer/add-card")
     fun addCard (@Field("cardToken") cardToken: String): Call<AddCardResp>
-    @GET("https://api.beltavik.example/api/v1/customer/book-plan/user-active-plans ")
+    @GET("https://api.beltavik.example/api/v1/customer/book-plan/user-active-plans")
     fun getCurrentPlan():Call<UserPlanResp>
     /**
      * Form-encoded like addCard, with cardId as the only field.
@@ -246,7 +246,7 @@ interface NetworkService{
     fun signIn(@Body req: SignInReq): Call<SignInResp>
     @POST("https://api.beltavik.example/api/v1/customer/forgot-password")
     fun forgotPassword(@Body req: ForgotPasswordReq) : Call<BaseApiResponse>
-    @POST("https://api.beltavik.example/api/v1/customer/mobile-verification-otp ")
+    @POST("https://api.beltavik.example/api/v1/customer/mobile-verification-otp")
     fun sendMobileOtp(@Body req: MobileOtpReq) : Call<BaseApiResponse>
     @POST("https://api.beltavik.example/api/v1/customer/verify-master-login")
     fun verifyMasterLogin(@Body req: VerifyMasterLoginReq) : Call<SignInResp>

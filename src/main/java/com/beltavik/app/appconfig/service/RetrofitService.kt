@@ -38,6 +38,8 @@ class RetrofitService {
                     .baseUrl("https://api.beltavik.example")//domain
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(getOkHttpClient(prefs))
+                    // Answers reach the main thread, as Retrofit does by itself on a device.
+                    .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                     .build()
         }
 

@@ -141,7 +141,7 @@ fun makeTextUnderLine(
 ) {
     // Rebuilt from the plain current text, so any earlier spans are dropped. -999 stands for no
     // colour set.
-    textView.text = underLine(textView.text.toString(), underlineText, underlineColor)
+    textView.text = textView.text.toString().underLine(underlineText, underlineColor)
 }
 
 @BindingAdapter(value = ["highliteText", "highliteColor"], requireAll = false)
@@ -150,7 +150,7 @@ fun makeTextColor(
     highliteText: String,
     highliteColor: Int = -999
 ) {
-    textView.text = colorHighlight(textView.text.toString(), highliteText, highliteColor)
+    textView.text = textView.text.toString().colorHighlight(highliteText, highliteColor)
 }
 
 fun imageUsingModuleStaticImage(imageView: ImageView, fileName: String?) {

@@ -180,7 +180,7 @@ fun Activity.showSelectionDialog(
 
         val recyclerAdapter = AppRecyclerAdapter<SelectionItem>(
             this, list,
-            R.layout.row_dialog_selection, object : OnRecyclerClick<SelectionItem>() {
+            R.layout.row_dialog_selection, object : OnRecyclerClick<SelectionItem> {
                 override fun onClick(
                     mainPosition: Int,
                     subPosition: Int,
@@ -394,3 +394,19 @@ fun Activity.finishWithTransition(animationType: Int = ANIMATION_TRANSLATE_TYPE.
 fun setWishlistAnimation(context: Context, view: View) {
     view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.bounce_animation))
 }
+
+// Forms that take the screen as their first argument, as some callers call them.
+@JvmName("showCloseAppDialogOf")
+fun showCloseAppDialog(activity: Activity) = activity.showCloseAppDialog()
+
+@JvmName("showAddMoneyDialogOf")
+fun showAddMoneyDialog(activity: Activity, message: String) = activity.showAddMoneyDialog(message)
+
+@JvmName("sendWhatsAppMessageOf")
+fun sendWhatsAppMessage(context: Context, number: String, message: String) = context.sendWhatsAppMessage(number, message)
+
+@JvmName("startWithTransitionOf")
+fun startWithTransition(
+    fragment: Fragment, context: Activity, intent: Intent, requestCode: Int = 0,
+    animationType: Int = ANIMATION_TRANSLATE_TYPE.DEFAULT
+) = fragment.startWithTransition(context, intent, requestCode, animationType)

@@ -1,6 +1,7 @@
 package com.beltavik.app.appconfig.util
 
 import android.content.Context
+import com.beltavik.app.appconfig.util.local.LocaleConfigJson
 import com.beltavik.app.modules.configurations.ConfigurationManager
 import java.util.Locale
 
@@ -56,6 +57,17 @@ class LocaleManager {
     fun headerLocale(): String {
         return ConfigurationManager.getConfigurations().localizationHeaderLocale?.firstOrNull { it.key!!.toLowerCase() == Locale.getDefault().language }?.value
                 ?: Locale.getDefault().language
+    }
+
+    /** The languages the app offers. */
+    fun loadLanguageList(context: Context): List<LocaleConfigJson> =
+        listOf(LocaleConfigJson(LOCALE_EN_US, "English"), LocaleConfigJson(LOCALE_AR, "العربية"))
+
+    /** The saved language, else the device's when offered, else the first one. */
+    fun currentLanguage(context: Context): LocaleConfigJson? {
+        val list = loadLanguageList(context)
+        val saved = PrefUtils(context).getString(PrefKeys.FILE_USER_PREF, PrefKeys.KEY_LANGUAGE)
+        return list.firstOrNull { it.id == saved } ?: list.firstOrNull { it.id == Locale.getDefault().language } ?: list.firstOrNull()
     }
 
     companion object {

@@ -323,6 +323,17 @@ class PrefUtils(var context: Context) {
         return getSharedPreferences(PrefKeys.FILE_APP_CONFIGS).getString(PrefKeys.KEY_ONE_SIGNAL_UUID, "")
     }
 
-
-
+    // Property forms of the getters above, as most callers read them.
+    @get:JvmName("userDetailsValue")
+    val userDetails: SignInResp.UserDetails? get() = getUserDetails()
+    @get:JvmName("settingsValue")
+    val settings: SyncApiRespo.Setting? get() = getSettings()
+    @get:JvmName("anyCreditCardAddedValue")
+    val isAnyCreditCardAdded: Boolean get() = isAnyCreditCardAdded()
+    @get:JvmName("lastRideIdValue")
+    val lastRideId: String get() = getLastRideId()
+    @get:JvmName("userLoggedInValue")
+    val isUserLoggedIn: Boolean get() = isUserLoggedIn()
+    @get:JvmName("systemLanguageValue")
+    val isSystemLanguage: Boolean get() = isSystemLanguage()
 }

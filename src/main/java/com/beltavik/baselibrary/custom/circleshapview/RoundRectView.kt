@@ -8,19 +8,13 @@ import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import com.beltavik.baselibrary.R
 
-/** A frame that clips its content to a rectangle with rounded corners ("roundRectRadius"). */
+/** A frame that clips its content to a rectangle with rounded corners. */
 class RoundRectView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    private val radius: Float
+    private val radius = resources.getDimension(R.dimen.bl_corner_radius)
 
     init {
-        val styled = context.obtainStyledAttributes(attrs, R.styleable.RoundRectView)
-        radius = styled.getDimension(
-            R.styleable.RoundRectView_roundRectRadius,
-            resources.getDimension(R.dimen.bl_corner_radius)
-        )
-        styled.recycle()
         outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
                 outline.setRoundRect(0, 0, view.width, view.height, radius)

@@ -21,6 +21,7 @@ class DocumentScanDetailsVH(val v:View) :
      * is null-safe.
      */
     val binding = DataBindingUtil.bind<RowDocumentInfoBinding>(itemView)
+    private var watcher: TextWatcher? = null
 
     override fun onClick(v: View?) {
         binding?.item?.let {
@@ -32,7 +33,8 @@ class DocumentScanDetailsVH(val v:View) :
      override fun bind(rowModel: EditDocumentItem) {
         binding?.item = rowModel
 
-         binding?.cifEdit?.addTextChangedListener(object : TextWatcher {
+         watcher?.let { binding?.cifEdit?.removeTextChangedListener(it) }
+         watcher = object : TextWatcher {
              override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
              }
 
@@ -43,8 +45,9 @@ class DocumentScanDetailsVH(val v:View) :
                  // The full current text is sent on every edit, not just the changed part.
                  rowModel.onTextChanged(s.toString())
              }
-         })
-         if(rowModel.isDate){
+         }
+         binding?.cifEdit?.addTextChangedListener(watcher)
+         if(rowModel.isDateType){
              // latest selectable date: the user must be at least 18 years old
              var calendar = Calendar.getInstance().apply {
                  add(Calendar.YEAR,-18)
@@ -65,7 +68,7 @@ class DocumentScanDetailsVH(val v:View) :
                                  // Assigning value triggers notifyChange, so the field refreshes
                                  // before onDatePick gets the same formatted string.
                                  rowModel.value = date.toTimeString(DateTimeFormat.STANDARD_DATE)
-                                 rowModel.onDatePick(rowModel.value)
+                                 rowModel.onSelectDate(rowModel.value)
                              }
                          }
                      })

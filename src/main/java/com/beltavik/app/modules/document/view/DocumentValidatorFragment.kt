@@ -234,9 +234,7 @@ class DocumentValidatorFragment : BaseFragment<FragmentDocumentValidatorBinding>
                                                     // date at or before it sets the age flag.
                                                     add(Calendar.YEAR, -18)
                                                 }.timeInMillis
-                                                if (timeStamp <= minValidDate) {
-                                                    model.isValidAge.set(true)
-                                                }
+                                                model.isValidAge.set(timeStamp <= minValidDate)
                                                 validateField()
 
                                             })
@@ -367,7 +365,7 @@ class DocumentValidatorFragment : BaseFragment<FragmentDocumentValidatorBinding>
     override fun onCallSuccess(type: Int, message: String?) {
         when (type) {
             2 -> {
-                activity?.let { UserNavigationHelper.navigateUser(prefUtils, it, UserNavigationHelper.Options().apply { isWelcomeScreen = true }) }
+                activity?.let { UserNavigationHelper.navigateUser(prefUtils, it, UserNavigationHelper.Options().apply { welcomeScreen = true }) }
             }
             31 -> activity?.apply {
                 startWithTransition(intentFor<WelcomeActivity>())

@@ -123,7 +123,7 @@ object OcrHelper {
         val rdata = OCRdata(list)
         //Resolving string resources through the application instance
         val getString = fun(resId: Int): String =
-            findStringResource(resId, MyApp.instance)
+            resId.findStringResource(MyApp.instance)
 
 
         //Fetching list of Text block from image
@@ -137,7 +137,7 @@ object OcrHelper {
         }
 
         //Text finder object to find value related to a text
-        val textFinder = TextFinder(textBlocks)
+        val textFinder = TextFinder(textBlocks.toMutableList())
 
         //we're initializing isPassport and isDrivingLicense to help us differentiate
         //between Qatari Resident card and Driving license card
@@ -167,36 +167,36 @@ object OcrHelper {
             //Fetching ID number
             var idNo = textFinder.findValue(
                 "id no:,id. no:,d. no:",
-                ignoreCase = false,
-                dropSpace = true
+                isDate = false,
+                checkSideBySide = true
             )
             //Fetching nationality
             val nat = textFinder.findValue(
                 "nationality,nationality:",
-                ignoreCase = false,
-                dropSpace = true
+                isDate = false,
+                checkSideBySide = true
             )
 
             //Fetching sure name
             //We're fetching sure name individually because some time they might be saperated,
             //Like X Y or X Y Z
             val surName =
-                textFinder.findValue("surname", ignoreCase = false, dropSpace = false)
+                textFinder.findValue("surname", isDate = false, checkSideBySide = false)
 
             //Fetching given name
             //We're fetching name individually because some time they might be saperated,
             //Like X Y or X Y Z
             val name =
-                textFinder.findValue("given name", ignoreCase = false, dropSpace = false)
+                textFinder.findValue("given name", isDate = false, checkSideBySide = false)
 
             // Case is ignored but spaces are kept. The fallback below adds more keys and drops
             // spaces.
-            var dobS = textFinder.findValue("birth", ignoreCase = true, dropSpace = false)
+            var dobS = textFinder.findValue("birth", isDate = true, checkSideBySide = false)
 
             //Some time the ML part the date of birth column in a saperate line, so getting value from below
             //However this is not perfect
             if (dobS.isEmpty()) {
-                dobS = textFinder.findValue("birth,dob,d.o.b.,d.o.b", ignoreCase = true, dropSpace = true)
+                dobS = textFinder.findValue("birth,dob,d.o.b.,d.o.b", isDate = true, checkSideBySide = true)
             }
 
             //we're converting the DOB text to date here
@@ -210,7 +210,7 @@ object OcrHelper {
 
             //Fetching name using different key to get as complete name
             var name2 =
-                textFinder.findValue("name,name:", ignoreCase = false, dropSpace = true)
+                textFinder.findValue("name,name:", isDate = false, checkSideBySide = true)
 
             //If no name was found with this key, combine given name and surname
             if (name2.isEmpty()) {
@@ -263,14 +263,14 @@ object OcrHelper {
 
             //If name found we're updating the name value to rdata object
             val name =
-                textFinder.findValue("name", ignoreCase = false, dropSpace = true)
+                textFinder.findValue("name", isDate = false, checkSideBySide = true)
             if (name.isNotEmpty()) {
                 rdata.name = name
                 list.add(TitleValueItem(getString(R.string.lbl_name), name))
             }
 
             //If nati found we're updating the nat value to rdata object
-            val nat = textFinder.findValue("nat,nat.", ignoreCase = false, dropSpace = true)
+            val nat = textFinder.findValue("nat,nat.", isDate = false, checkSideBySide = true)
             if (nat.isNotEmpty()) {
                 rdata.nat = nat
                 list.add(TitleValueItem(getString(R.string.lbl_nationality), nat))
@@ -278,7 +278,7 @@ object OcrHelper {
 
             //If state found we're updating the state value to rdata object
             val state =
-                textFinder.findValue("state of", ignoreCase = false, dropSpace = true)
+                textFinder.findValue("state of", isDate = false, checkSideBySide = true)
             if (state.isNotEmpty()) {
                 rdata.state = state
                 list.add(TitleValueItem(getString(R.string.lbl_state), state))
@@ -287,7 +287,7 @@ object OcrHelper {
 
             //If dob found we're updating the dob value to rdata object
             val dobS =
-                textFinder.findValue("date of birth", ignoreCase = true, dropSpace = true)
+                textFinder.findValue("date of birth", isDate = true, checkSideBySide = true)
 
             //we're converting the DOB text to date here
             val dob: Date? = if (dobS.isNotEmpty())
@@ -305,7 +305,7 @@ object OcrHelper {
 
             //If first issue date found we're updating the firstIssue value to rdata object
             val firstIssue =
-                textFinder.findValue("first issue", ignoreCase = true, dropSpace = true)
+                textFinder.findValue("first issue", isDate = true, checkSideBySide = true)
             if (firstIssue.isNotEmpty()) {
                 rdata.firstIssue = firstIssue
                 list.add(TitleValueItem(getString(R.string.lbl_first_issue), firstIssue))
@@ -313,7 +313,7 @@ object OcrHelper {
             }
             //If validity found we're updating the validity value to rdata object
             val validity =
-                textFinder.findValue("validity", ignoreCase = true, dropSpace = true)
+                textFinder.findValue("validity", isDate = true, checkSideBySide = true)
             if (validity.isNotEmpty()) {
                 rdata.validity = validity
                 list.add(TitleValueItem(getString(R.string.lbl_validity), validity))

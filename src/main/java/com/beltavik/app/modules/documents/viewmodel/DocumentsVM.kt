@@ -82,7 +82,7 @@ class DocumentsVM(application: Application, apiProvider: ApiProvider) :
 
         val call = apiProvider.networkService.uploadFile(fileToUpload)
 
-        callApi(context, call, object : NetworkCallback<UploadFileResp>() {
+        callApi(context, call, object : NetworkCallback<UploadFileResp> {
             override fun onSuccessResponse(response: UploadFileResp) {
 
                 // Only the first returned file is used. Its path is written into item 0, which is

@@ -16,5 +16,5 @@ data class UpdateLocationReq(
     @SerializedName("devicetype")
     var devicetype: String = "1",
     @SerializedName("deviceId")
-    var deviceId: String = MyApp.appContext.applicationContext.getDeviceId()
+    var deviceId: String = MyApp.uniqueId
 )

@@ -13,7 +13,7 @@ import com.beltavik.app.modules.fragmentcontainer.view.FragmentContainerActivity
 import com.beltavik.app.modules.signin.helper.UserNavigationHelper
 import com.beltavik.baselibrary.custom.alert.GeneralDialog
 import org.jetbrains.anko.bundleOf
-import org.jetbrains.anko.createIntent
+import org.jetbrains.anko.intentFor
 
 /**
  * Gates starting a ride on two checks: a saved card, then a minimum wallet balance.
@@ -36,7 +36,7 @@ class RideFlowInspector(val prefUtils: PrefUtils) {
                 // requestCode.
                 negativeCallback?.invoke()
                 activity?.startWithTransition(
-                    activity.createIntent<FragmentContainerActivity>(
+                    activity.intentFor<FragmentContainerActivity>(
                         "class_name" to AddCardFragment::class.java.name,
                         "setBgColor" to Color.WHITE,
                         "bundle" to bundleOf(),

@@ -3,6 +3,7 @@ package com.beltavik.app.modules.findride.view
 import android.content.SharedPreferences
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.beltavik.app.BR
 import com.beltavik.app.R
 import com.beltavik.app.appconfig.base.BaseFragment
 import com.beltavik.app.appconfig.util.PrefKeys
@@ -66,7 +67,7 @@ class BottomCompleteProfileFragment :
         // The adapter stays null if the fragment has no context. validateListing() runs before the
         // assignment, so its first refresh reaches no adapter. The flags it sets show once the
         // adapter is attached.
-        val adapter = context?.let { (QuickAdapter<SelectionItem>(arrayList) { view, position -> }) }
+        val adapter = context?.let { (QuickAdapter<SelectionItem>(arrayList, { view, item -> view.binding?.setVariable(BR.model, item) })) }
         validateListing()
         recyclerView.adapter = adapter
     }

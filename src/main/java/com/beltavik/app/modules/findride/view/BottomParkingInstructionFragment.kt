@@ -117,11 +117,11 @@ class BottomParkingInstructionFragment :
                 (fragmentAction as AppCompatActivity).supportFragmentManager,
                 this,
                 fragmentAction.getString(R.string.lbl_parking_instruction),
-                showAction = false,
-                showSkipComplete = false,
+                showDialogClose = false,
+                showYellowCornersBg = false,
                 ContextCompat.getColor((fragmentAction as Context), R.color.black),
-                isFullScreen = true,
-                showCustomAction = false,
+                isToolbarCloseVisible = true,
+                cancellable = false,
                 Gravity.START
             )
             // Both values are stored on this instance after setBottomSheet() and before show().

@@ -27,8 +27,8 @@ class FilterListFragment : BaseFragment<BottomsheetFilterVehicleBinding>(R.layou
 
     override fun init(): Boolean {
         arguments?.getString(EXTRA_LIST, null)?.let { listString ->
-            val groupListType = object : TypeToken<ArrayList<SelectionItem>>() {}.type
-            val list = Gson().fromJson<ArrayList<SelectionItem>>(listString, groupListType)
+            val groupListType = object : TypeToken<ArrayList<VehicleFilterItem>>() {}.type
+            val list = Gson().fromJson<ArrayList<VehicleFilterItem>>(listString, groupListType)
             listFilter.addAll(list)
         }
         // The "All" entry with id 0 goes first and is selected only when the caller says no filter

@@ -79,7 +79,7 @@ class FindRideActionView : FrameLayout {
         this.callback = callback
     }
 
-    fun isHidden(): Boolean {
+    val isHidden: Boolean get() {
         // Any non-zero offset while visible counts as hidden, including partway through an
         // animation.
         return translationY != 0f && visibility == View.VISIBLE

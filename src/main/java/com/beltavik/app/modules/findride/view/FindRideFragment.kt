@@ -68,6 +68,7 @@ import com.beltavik.app.modules.ridesummary.view.RideSummaryFragment
 import com.beltavik.app.modules.signin.helper.FragmentContainerBuilder
 import com.beltavik.app.modules.signin.helper.UserNavigationHelper
 import com.beltavik.app.modules.splash.view.SimpleAnimatorListener
+import com.beltavik.app.modules.sync.db.availablezone.AvailableZoneRepo
 import com.beltavik.app.modules.sync.model.SyncApiRespo
 import com.beltavik.baselibrary.custom.alert.GeneralDialog
 import com.beltavik.baselibrary.custom.bottomsheet.view.BottomSheetFragmentAction
@@ -111,12 +112,13 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
 
     private var geoCoder: Geocoder? = null
     private var googleMap: GoogleMap? = null
-    private var mapFragment: MultiTouchMapFragment? = null
+    internal var mapFragment: MultiTouchMapFragment? = null
     var promoCodeDialog: PromoCodeDialog? = null
     lateinit var retryDialog: GeneralDialog
     var serviceClosedDialog: GeneralDialog? = null
     val viewModel: FindRideVM by inject()
     val prefUtils: PrefUtils by inject()
+    private val availableZoneRepo: AvailableZoneRepo get() = viewModel.syncManager.store.availableZoneRepo
     val handler = Handler(Looper.getMainLooper())
 
     /**
@@ -167,7 +169,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
             binding.imgFilter.visibility = if (isShown && viewModel.filterApplicable.get()) View.VISIBLE else View.GONE
         }
         binding.imgFilter.setOnClickListener {
-            binding.findRideActionView.actions?.onFilter()
+            binding.findRideActionView.getActions()?.onFilter()
         }
         // Any property change on the model first runs onMapScroll, so an open vehicle carousel
         // collapses whenever the model changes.
@@ -208,90 +210,13 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
         viewModel.prefUtils = prefUtils
         binding.distance.model = viewModel.model.fareByDistanceModel
         binding.findRideModel = viewModel.model
-        geoCoder = Geocoder(context, Locale.US)
+        geoCoder = Geocoder(requireContext(), Locale.US)
         binding.distance.distanceViewActions = DefaultDistanceActions(this, viewModel)
-        binding.reservationView.model = ReservationTimerModel()
+        binding.reservationView.setModel(ReservationTimerModel())
         initFindRideViewActions()
         initScootersDetails()
         initRecentRide()
-        binding.scooterRideTime.timerViewInteractions = object : RideTimerView.TimerViewInteractions {
-            override fun shareLink() {
-                viewModel.shareRideQrImage(binding.root.context, this@FindRideFragment)
-            }
-
-            override fun onLightOff() {
-                viewModel.scooterCommand(binding.root.context, this@FindRideFragment, CommandReq().apply { command = CommandReq.LIGHT_OFF })
-            }
-
-            override fun onFinish(parkingImage: String) {
-                stopClustering()
-                activity?.let {
-                    viewModel.endRide(it, parkingImage, this@FindRideFragment)
-                }
-            }
-
-            override fun showEndRide() {
-                endRideWithConfiguration(false)
-            }
-
-            override fun onPromoCodeClick(data: RideStartResp.Data) {
-                activity?.let {
-                    promoCodeDialog = PromoCodeDialog(it)
-                    promoCodeDialog?.setPromoCodeListener(
-                        onApplied = { code ->
-                            viewModel.onPromoCodeApplied(code, activity, this@FindRideFragment)
-                        },
-                        onRemoved = {
-                            viewModel.onPromoCodeRemoved(activity, this@FindRideFragment)
-                        }, appliedOffer = data.appliedOfferDetail
-                    )
-                    promoCodeDialog?.show()
-                }
-            }
-
-            override fun onLightOn() {
-                viewModel.scooterCommand(binding.root.context, this@FindRideFragment, CommandReq().apply { command = CommandReq.LIGHT_ON })
-            }
-
-            override fun onLock() {
-                viewModel.scooterCommand(binding.root.context, this@FindRideFragment, CommandReq().apply { command = CommandReq.LOCK })
-            }
-
-            override fun onVehicleInfo(data: ScooterItem) {
-                viewModel.fetchEssentials(this@FindRideFragment, data)
-            }
-
-            override fun onUnLock() {
-                viewModel.scooterCommand(binding.root.context, this@FindRideFragment, CommandReq().apply { command = CommandReq.UNLOCK })
-            }
-
-            override fun onPauseRide() {
-                if (viewModel.rideApiItem?.isPaused != true)
-                    activity?.run {
-                        GeneralDialog(this).setNegativeButton(getString(R.string.lbl_cancel)) {
-                        }.setPositiveButton(R.string.lbl_yes) {
-                            viewModel.pauseResume(activity, this@FindRideFragment)
-                        }.setMessage(getString(R.string.msg_pause_continue, viewModel.rideApiItem?.maxPauseEndDateTimeInSeconds)).show()
-                    }
-                else
-                    viewModel.pauseResume(activity, this@FindRideFragment)
-            }
-
-            override fun onGeoFenceDetail(showAlertGeoFencing: AlertTypeBoolean) {
-                val message: String? = when (showAlertGeoFencing.alertType) {
-                    AlertTypeBoolean.AlertType.ZONE               -> activity?.getLocalizedString(R.string.msg_joyride_zone_feature)
-                    AlertTypeBoolean.AlertType.TYPE_ZONE          -> activity?.getLocalizedString(R.string.msg_geofencing_alert)
-                    AlertTypeBoolean.AlertType.SCOOTER_CONNECTION -> activity?.getLocalizedString(R.string.msg_scooter_connecting_alert)
-                    else                                          -> {
-                        activity?.getLocalizedString(R.string.msg_connecting_scooter_alert)
-                    }
-                }
-
-                context?.let {
-                    GeneralDialog(it).setNegativeButton(it.getString(R.string.lbl_ok), null).setMessage(message ?: "").show()
-                }
-            }
-        }
+        binding.scooterRideTime.timerViewInteractions = TimerInteractions(this)
         binding.reservationView.actionListener = object : ScooterReservationView.Actions {
             override fun onBuz() {
                 viewModel.scooterCommand(binding.root.context, this@FindRideFragment)
@@ -381,7 +306,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
     /**
      * The scooter is passed as JSON; with no scooter the scanner opens with a null extra.
      */
-    private fun openQrForResult(scooterItem: ScooterItem? = null) {
+    internal fun openQrForResult(scooterItem: ScooterItem? = null) {
         if (activity != null) {
             val builder = FragmentContainerBuilder<Any>().showToolbar(false).setBgColor(ContextCompat.getColor(binding.root.context, R.color.activityBgColor))
             UserNavigationHelper.openFragment(this, QrScannerFragment::class.java, REQUEST_QR_RESULT, bundleOf("ScanningDataScooterInfo" to scooterItem?.toJson()), builder, ANIMATION_TRANSLATE_TYPE.BOTTOM_TO_TOP)
@@ -440,47 +365,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
     }
 
     private fun initFindRideViewActions() {
-        binding.findRideActionView.setActions(object : FindRideActionView.FindRideAction {
-            // Clears the cached nearby location and the shown flag so the next location update
-            // recentres the camera and searches again.
-            override fun onLocation() {
-                stopClustering()
-                viewModel.setLastNearByLocation(null)
-                viewModel.currentLocationShowed = false
-                initLocation()
-            }
-
-            // With a loaded ride, the distance view goes straight to that ride. Otherwise the
-            // camera target is kept as the nearby location before the destination view opens.
-            override fun onRide() {
-                if (viewModel.rideApiItem != null) {
-                    binding.distance.directToOngoingRide(viewModel.rideApiItem!!)
-                    return
-                }
-
-                activity?.apply {
-                    stopClustering()
-                    viewModel.setLastNearByLocation(googleMap?.cameraPosition?.target)
-                    viewModel.model.setShowDistanceView(true)
-                }
-            }
-
-            // Without a permission and fix, this only starts location lookup; the scanner is not
-            // reopened automatically once a fix arrives.
-            override fun onQrScanner() {
-                if (checkLocationPermission()) {
-                    checkConfigAndExecute {
-                        openQrForResult()
-                    }
-                } else {
-                    initLocation()
-                }
-            }
-
-            override fun onFilter() {
-                openFilterDialog()
-            }
-        })
+        binding.findRideActionView.setActions(FindRideActions(this))
     }
 
     /**
@@ -508,7 +393,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
             }
             val bottomsheetContainer = (activity as BottomSheetFragmentAction).bottomsheetContainer
             activity?.supportFragmentManager?.let {
-                bottomsheetContainer.setBottomSheet(it, fragment, getString(R.string.lbl_filter_vehicle), false, false, 0, true, false, Gravity.START)
+                bottomsheetContainer.setBottomSheet(it, fragment, getString(R.string.lbl_filter_vehicle), false, false, ContextCompat.getColor(binding.root.context, R.color.black), true, false, Gravity.START)
                 bottomsheetContainer.show()
             }
         }
@@ -534,10 +419,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
 
     private fun initRecentRide() {
         activity?.let {
-            binding.distance.adapter = viewModel.getRecentRideAdapter(it, object : OnRecyclerClick<Any> {
-                override fun onClick(mainPosition: Int, subPosition: Int, viewType: Int, type: Int, data: Any) {
-                }
-            })
+            binding.distance.adapter = viewModel.getRecentRideAdapter(it, RecentRideClickListener())
         }
     }
 
@@ -554,7 +436,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
 
                         viewType == ScooterDetailView.ScooterViewInteractions.TYPE_ON_OPEN_DETAILS -> activity?.let { fragmentActivity ->
                             data.fareData?.let { fareData ->
-                                startWithTransition(this@FindRideFragment, fragmentActivity, fragmentActivity.intentFor<FragmentContainerActivity>(
+                                startWithTransition(fragmentActivity, fragmentActivity.intentFor<FragmentContainerActivity>(
                                         "class_name" to FareEstimationFragment::class.java.name,
                                         "title" to FareEstimationFragment::class.java.name,
                                         "bundle" to bundleOf(FareEstimationFragment.EXTRA_ITEM to fareData.toJson())))
@@ -563,7 +445,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
 
                         else -> {
                             activity?.let { fragmentActivity ->
-                                startWithTransition(this@FindRideFragment, fragmentActivity, fragmentActivity.intentFor<FragmentContainerActivity>(
+                                startWithTransition(fragmentActivity, fragmentActivity.intentFor<FragmentContainerActivity>(
                                         "class_name" to ScooterDetailFragment::class.java.name,
                                         "title" to ScooterDetailFragment::class.java.name,
                                         "setBgColor" to ContextCompat.getColor(binding.root.context, R.color.activityBgColor),
@@ -592,7 +474,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
     private fun onReserveScooter(data: ScooterItem) {
         checkConfigAndExecute {
             if (viewModel.model.isServiceOpen)
-                viewModel.reserveRide(activity, this@FindRideFragment, data, viewModel.model.fareByDistance)
+                ReserveLimitsAction(this, data).invoke()
             else
                 binding.root.showMessage(getString(R.string.lbl_ride_reservation_failed), viewModel.model.serviceOpeningMsg ?: "", DisplayType.ALERT)
         }
@@ -613,12 +495,12 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
      * When called with the default true, polling is stopped first. The ride is ended only from the
      * parking-instruction callback and only if a ride is loaded.
      */
-    private fun endRideWithConfiguration(showContinueRideButton: Boolean = true) {
+    internal fun endRideWithConfiguration(showContinueRideButton: Boolean = true) {
         activity?.let {
             BottomParkingInstructionFragment().showParkingInstructions(false, it) {
                 if (showContinueRideButton) stopClustering()
                 viewModel.rideApiItem?.run {
-                    viewModel.endRide(it, null, this@FindRideFragment)
+                    ParkingInfoRequest(this@FindRideFragment, showContinueRideButton).invoke()
                 }
             }
         }
@@ -675,7 +557,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
         when (v.id) {
             R.id.imgZoneInfo -> UserNavigationHelper.openFragment(this, ZoneInstructionFragment::class.java)
             R.id.imgWhatsApp -> context?.apply {
-                sendWhatsAppMessage(this, ConfigurationManager.CONTECT_WHATS_APP_NUMBER, "Hi")
+                sendWhatsAppMessage(ConfigurationManager.CONTECT_WHATS_APP_NUMBER, "Hi")
             }
             R.id.imgBack -> hideDistanceView()
         }
@@ -896,7 +778,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
             // The complete-profile sheet can only be shown from MainActivity; from any other host
             // the action silently does nothing.
             if (mainActivity != null) {
-                mainActivity.bottomsheetContainer.setBottomSheet(mainActivity.supportFragmentManager, BottomCompleteProfileFragment(), mainActivity.getString(R.string.lbl_complete_setup), false, false, wrapContentHeight = true)
+                mainActivity.bottomsheetContainer.setBottomSheet(mainActivity.supportFragmentManager, BottomCompleteProfileFragment(), mainActivity.getString(R.string.lbl_complete_setup), false, false)
                 mainActivity.bottomsheetContainer.show()
             }
         } else if (hasActivePlan) {
@@ -904,9 +786,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
                 callback()
             }
         } else {
-            runWithLocationPermission {
-                runWithCardValidations(callback)
-            }
+            runWithLocationPermission(WalletCheckAction(this, callback))
         }
     }
 
@@ -1068,9 +948,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
                 prefUtils.getLastKnownLocation()?.let { lastKnownLocation ->
                     val location = viewModel.model.nearByScooters.getOrNull(viewModel.model.selectedScooterIndex)?.currentLocation?.coordinates
                     if (location != null) {
-                        viewModel.directToLocation(fragmentActivity, false, lastKnownLocation, LatLng(location[1].toDouble(), location[0].toDouble()), this@FindRideFragment) { _, _ ->
-                            binding.scooterDetails.adapter?.notifyDataSetChanged()
-                        }
+                        viewModel.directToLocation(fragmentActivity, false, lastKnownLocation, LatLng(location[1].toDouble(), location[0].toDouble()), this@FindRideFragment, RouteResultHandler(lastKnownLocation, fragmentActivity, this@FindRideFragment))
                     }
                 }
             }
@@ -1082,7 +960,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
      * onLocation re-arms the first-fix recentre and nearby search.
      */
     internal fun resetMap() {
-        viewModel.setLastNearByLocation(null)
+        viewModel.lastNearByLocation = null
         binding.scooterRideTime.stopTimer()
         binding.scooterRideTime.hide()
         viewModel.setDefaults()
@@ -1094,7 +972,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
         viewModel.rideApiItem = null
         if (viewModel.model.isClusteringEnable)
             startClustering()
-        binding.findRideActionView.actions?.onLocation()
+        binding.findRideActionView.getActions()?.onLocation()
         if (binding.findRideActionView.isHidden)
             binding.findRideActionView.show()
         if (viewModel.isZoneFromSync)
@@ -1107,7 +985,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
      */
     override fun onCallFailure(type: Int, message: String?, errorCode: Int) {
         if (errorCode == CODE_ERROR_NO_RIDE_POSSIBLE) {
-            activity?.apply { showAddMoneyDialog(this, message ?: "") }
+            activity?.apply { showAddMoneyDialog(message ?: "") }
         } else if (type == 11 || type == 18 || type == 40 || type == 14 || type == 15 || type == 27 || type == 28) {
             message?.apply {
                 binding.root.showMessage("", this, DisplayType.ALERT, getString(R.string.lbl_ok), null)
@@ -1129,7 +1007,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
         } else if (binding.distance.visibility == View.VISIBLE) {
             hideDistanceView()
         } else {
-            showCloseAppDialog(activity as BaseActivity<*>)
+            (activity as BaseActivity<*>).showCloseAppDialog()
         }
     }
 
@@ -1169,7 +1047,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
      */
     fun openRideSummary() {
         activity?.let {
-            startWithTransition(this, it, it.intentFor<FragmentContainerActivity>(
+            startWithTransition(it, it.intentFor<FragmentContainerActivity>(
                     "class_name" to RideSummaryFragment::class.java.name,
                     "isBackEnable" to false,
                     "title" to RideSummaryFragment::class.java.name,
@@ -1219,23 +1097,19 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
             if (viewModel.rideApiItem != null && viewModel.rideApiItem?.isRequested == false) {
                 mainActivity?.finishProgressDialog()
                 val message = viewModel.rideApiItem?.error?.message
-                        ?: findStringResource(R.string.msg_unlock_failed, MyApp.appContext)
+                        ?: R.string.msg_unlock_failed.findStringResource(MyApp.appContext)
                 retryDialog.setTitle("").setNegativeButton(getString(R.string.lbl_book_other_ride)) { view: View ->
                     stopClustering()
                     retryDialog.dismiss()
                     viewModel.setDefaults()
                     initLocation()
-                }.setPositiveButton(R.string.lbl_retry) { view: View ->
-                    viewModel.rideApiItem?.run {
-                        viewModel.onQrScan(true, this@apply, activity, null, this@FindRideFragment)
-                    }
-                }.setMessage(message)
+                }.setPositiveButton(R.string.lbl_retry, StartRideClickListener(this, this@FindRideFragment)).setMessage(message)
                 retryDialog.setCancelable(false)
                 retryDialog.show()
             } else {
                 // While the unlock is pending, the connecting dialog is shown only if no progress
                 // dialog is already up.
-                if (mainActivity?.isShowDialog == false) {
+                if (mainActivity?.isShowDialog() == false) {
                     if (binding.reservationView.visibility == View.VISIBLE) {
                         binding.reservationView.stopTimer()
                         hideReservScooterView()
@@ -1274,10 +1148,10 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
                         ?: 0))
             }
         }
-        binding.reservationView.model?.scooterItem = viewModel.rideApiItem?.scooterItem
+        binding.reservationView.getModel()?.scooterItem = viewModel.rideApiItem?.scooterItem
         // Falls back to the ride's fare data when the scooter item carries none.
         if (viewModel.rideApiItem?.scooterItem?.fareData == null)
-            binding.reservationView.model?.scooterItem?.fareData = viewModel.rideApiItem?.fareData
+            binding.reservationView.getModel()?.scooterItem?.fareData = viewModel.rideApiItem?.fareData
         // When the panel is hidden, the timer starts only after the show animation finishes.
         if (binding.reservationView.visibility != View.VISIBLE) {
             binding.reservationView.showWithAnim { binding.reservationView.startTimer(rentalTimeMillis, !isFromSync) }
@@ -1315,15 +1189,13 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
                 viewModel.rideApiItem?.zoneId?.let { ZoneDataFactory.getZoneDataFromResponseObject(it) }?.run { viewModel.mMapManager?.updateZone(this) }
                 viewModel.mMapManager?.removeProgress()
 
-                binding.scooterRideTime.setPaused(viewModel.rideApiItem?.isPaused ?: false)
+                binding.scooterRideTime.isPaused = viewModel.rideApiItem?.isPaused ?: false
                 // A paused ride that carries an error asks the rider to retry the resume or end
                 // the ride instead of showing the timer.
                 if (viewModel.rideApiItem?.isPaused == true && viewModel.rideApiItem?.error != null) {
                     GeneralDialog(this).setTitle("").setNegativeButton(getString(R.string.lbl_end_ride)) {
                         endRideWithConfiguration(false)
-                    }.setPositiveButton(R.string.lbl_retry) {
-                        viewModel.resumeRide(this, viewModel.rideApiItem?.id, this@FindRideFragment)
-                    }.setMessage(viewModel.rideApiItem?.error?.message ?: "").setCancelable(false).show()
+                    }.setPositiveButton(R.string.lbl_retry, PauseRideClickListener(this, this@FindRideFragment, false)).setMessage(viewModel.rideApiItem?.error?.message ?: "").setCancelable(false).show()
                 } else {
                     showStartRideView()
                 }
@@ -1423,7 +1295,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
      */
     private fun drawZones() {
         viewModel.mMapManager?.clearZones()
-        tree.availableZoneRepo.zoneList?.run {
+        availableZoneRepo.zoneList?.run {
             ZoneDataFactory.getZoneDataFromResponseObject(this).forEach {
                 viewModel.mMapManager?.addZone(it)
             }

@@ -5,12 +5,16 @@ import androidx.fragment.app.FragmentActivity
 
 internal class PauseRideClickListener(
     private val context: FragmentActivity,
-    private val timer: TimerInteractions
+    private val fragment: FindRideFragment,
+    private val isPause: Boolean
 ) : View.OnClickListener {
+    constructor(context: FragmentActivity, timer: TimerInteractions) : this(context, timer.fragment, true)
+
     /**
-     * True requests a pause; TimerInteractions.onResume passes false to resume.
+     * True requests a pause (TimerInteractions' confirm dialog); false resumes (the retry after a
+     * failed resume).
      */
     override fun onClick(v: View?) {
-        timer.fragment.viewModel.pauseRide(context, timer.fragment, true)
+        fragment.viewModel.pauseRide(context, fragment, isPause)
     }
 }

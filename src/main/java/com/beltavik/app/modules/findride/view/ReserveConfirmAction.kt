@@ -41,7 +41,7 @@ internal class ReserveConfirmAction(
                 val duration =
                         TimeUnit.MILLISECONDS.toMillis(TimeUnit.MINUTES.toSeconds(floor(timeInMillis).toLong()))
                         .toDouble()
-                val discountTime = duration.getHours(outer.fragment.binding.root.context, shortForm = true)
+                val discountTime = duration.getHours(outer.fragment.binding.root.context, noPostFix = true)
                 msg = context.getString(
                         R.string.msg_reserve_with_discount, discountTime, reservePerMinuteStr
                 )

@@ -39,6 +39,7 @@ import com.beltavik.app.modules.findride.api.RideStartResp
 import com.beltavik.app.modules.findride.api.ScooterItem
 import com.beltavik.app.modules.findride.api.StartRideReq
 import com.beltavik.app.modules.findride.api.UpdateLocationReq
+import com.beltavik.app.modules.findride.model.AlertTypeBoolean
 import com.beltavik.app.modules.findride.model.FindRideModel
 import com.beltavik.app.modules.findride.model.RecentRideModel
 import com.beltavik.app.modules.findride.model.ScooterModel
@@ -111,7 +112,7 @@ class FindRideVM(application: Application, apiProvider: ApiProvider) :
         return AppRecyclerAdapter(
             context,
             model.nearByScooters as ArrayList<ScooterItem>,
-            R.layout.row_card_item, onRecyclerClick
+            R.layout.row_scooter_detail, onRecyclerClick
         )
     }
 
@@ -328,7 +329,7 @@ class FindRideVM(application: Application, apiProvider: ApiProvider) :
                         // route came back. It then holds only the target point.
                         points.add(toLatLong)
                         val line = ActivityEvent.DrawPolyLine(points)
-                        line.reserveScooter = isReserveRide
+                        line.isReserveScooter = isReserveRide
                         send(line)
                     }
                 }
@@ -646,6 +647,8 @@ class FindRideVM(application: Application, apiProvider: ApiProvider) :
                 }
             })
     }
+
+    fun defaultAlerts() = model.showAlertGeoFencing.set(false, AlertTypeBoolean.AlertType.CONNECTION)
 
     fun setDefaults() {
         model.showRideTimeView = false

@@ -182,7 +182,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
                 // Nothing is logged out here; logoutUser runs only from the dialog's confirm
                 // listener.
                 LOGOUT -> {
-                    showLogoutDialog(this, View.OnClickListener {
+                    showLogoutDialog(View.OnClickListener {
                         viewModel.logoutUser(this)
                     })
                     null

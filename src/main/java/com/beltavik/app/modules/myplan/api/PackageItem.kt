@@ -114,11 +114,11 @@ data class PackageItem(
     // The price comes from vehicleTypes, not the top-level price field. A missing value is
     // formatted as 0.0.
     fun getPriceInCurrency(): String {
-        return toCurrencyAtStart(vehicleTypes?.price ?: 0.0)
+        return (vehicleTypes?.price ?: 0.0).toCurrencyAtStart()
     }
 
     fun getPriceInString(): String {
-        return toCurrencyAtStart(vehicleTypes?.price ?: 0.0)
+        return (vehicleTypes?.price ?: 0.0).toCurrencyAtStart()
     }
 
     fun dateString(): String? {
@@ -170,7 +170,7 @@ data class PackageItem(
                 }
 
                 BOOKING_PASS_LIMIT_TYPES.DAY -> {
-                    (if (index == 0) R.string.lbl_days else R.string.lbl_day).findStringResource(MyApp.instance)
+                    (if (index == 0) R.string.lbl_day else R.string.lbl_days).findStringResource(MyApp.instance)
 
                 }
 
@@ -196,7 +196,7 @@ data class PackageItem(
                 }
 
                 BOOKING_PASS_EXPIRATION_TYPES.DAY -> {
-                    (if (index == 0) R.string.lbl_days else R.string.lbl_day).findStringResource(MyApp.instance)
+                    (if (index == 0) R.string.lbl_day else R.string.lbl_days).findStringResource(MyApp.instance)
 
                 }
 

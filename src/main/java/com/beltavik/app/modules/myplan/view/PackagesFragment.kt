@@ -43,21 +43,21 @@ class PackagesFragment : BasePagerFragment<FragmentPlansBinding>(R.layout.fragme
         // is shared with anything that fetches PackagesVM from the same activity. activity!!
         // throws if the fragment is detached.
         viewModel = ViewModelProviders.of(activity!!, PackagesViewModelFactory(MyApp.instance.applicationContext as Application, apiProvider)).get(PackagesVM::class.java)
-        viewModel.setForUpgrade(arguments?.getBoolean(PackagesVM.EXTRA_IS_FOR_UPGRADE, false)?:false)
+        viewModel.isForUpgrade = arguments?.getBoolean(PackagesVM.EXTRA_IS_FOR_UPGRADE, false)?:false
         // The fallback applies only when arguments is null; if a bundle exists without the key,
         // getInt returns 0 instead.
-        viewModel.setPlanType(arguments?.getInt(PackagesVM.EXTRA_PLAN_TYPE)?:PLAN_BUY_TYPES.DEFAULT)
+        viewModel.planType = arguments?.getInt(PackagesVM.EXTRA_PLAN_TYPE)?:PLAN_BUY_TYPES.DEFAULT
         // Must run after setForUpgrade, because it reads isForUpgrade().
-        viewModel.setPlanListType(if (viewModel.isForUpgrade()) PLAN_LIST_TYPES.UPGRADABLE else PLAN_LIST_TYPES.DEFAULT)
+        viewModel.planListType = if (viewModel.isForUpgrade) PLAN_LIST_TYPES.UPGRADABLE else PLAN_LIST_TYPES.DEFAULT
         val viewPager = binding.viewPager
         val adapter = ViewPagerAdapter(childFragmentManager)
         val fragment = PackageListFragment().apply {
-            arguments = bundleOf(PackagesVM.EXTRA_IS_FOR_UPGRADE to this@PackagesFragment.viewModel.isForUpgrade(), PackagesVM.EXTRA_LIST_FILTER_TYPE to VEHICLE_TYPE.BICYCLE)
+            arguments = bundleOf(PackagesVM.EXTRA_IS_FOR_UPGRADE to this@PackagesFragment.viewModel.isForUpgrade, PackagesVM.EXTRA_LIST_FILTER_TYPE to VEHICLE_TYPE.BICYCLE)
             // The chosen item and vehicle type go into the activity-scoped view model before the
             // details screen opens.
             setPackageClickCallbacks { item, i ->
-                this@PackagesFragment.viewModel.setCurrentItem(item)
-                this@PackagesFragment.viewModel.setVehicleType(i)
+                this@PackagesFragment.viewModel.currentItem = item
+                this@PackagesFragment.viewModel.vehicleType = i
                 val packageDetailsFragment = FragmentFactory.getFragment(PackageDetailsFragment::class.java.name, bundleOf())
                 // If the factory returns null, the click does nothing.
                 if (packageDetailsFragment != null) this@PackagesFragment.addFragment(packageDetailsFragment, this@PackagesFragment, PackageDetailsFragment::class.java.name)

@@ -53,7 +53,7 @@ class UserPlanListFragment : BaseFragment<FragmentUserPlanListBinding>(R.layout.
         return false
     }
 
-    private fun showDialogAndConfirm(strId: Int, function: ()-> Unit) {
+    fun showDialogAndConfirm(strId: Int, function: ()-> Unit) {
         GeneralDialog(binding.root.context).setTitle("")
             .setNegativeButton(binding.root.context.getString(R.string.lbl_cancel), View.OnClickListener { })
             .setPositiveButton(R.string.lbl_yes, View.OnClickListener { function() })

@@ -55,7 +55,7 @@ class InvoiceListVM(application: Application, apiProvider: ApiProvider) : ApiVie
 
   fun getAdapter(activity: FragmentActivity, onRecyclerClick: OnRecyclerClick<InvoiceItem>):
       AppRecyclerAdapter<InvoiceItem> {
-    adapter = AppRecyclerAdapter(activity, dateFilterManager.list, R.layout.row_invoice_item,
+    adapter = AppRecyclerAdapter(activity, dateFilterManager.getList(), R.layout.row_invoice_item,
         onRecyclerClick)
     return adapter!!
   }

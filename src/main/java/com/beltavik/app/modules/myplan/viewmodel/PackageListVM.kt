@@ -40,7 +40,6 @@ class PackageListVM(application: Application, apiProvider: ApiProvider) : ApiVie
                 list.clear()
                 adapter?.notifyDataSetChanged()
               }
-              page++
               this@PackageListVM.totalItems.set(response.data?.totalItems ?: 0)
               packageList?.apply {
                 list.addAll(this)
@@ -56,7 +55,7 @@ class PackageListVM(application: Application, apiProvider: ApiProvider) : ApiVie
                   }?.let { list.remove(it) }
 
                   planData?.apply {
-                    currentPlan = true
+                    isCurrentPlan = true
                     expiryDate = expirationEndDateTime
                     list.add(0, this)
                   }
@@ -76,7 +75,7 @@ class PackageListVM(application: Application, apiProvider: ApiProvider) : ApiVie
 
   fun getAdapter(activity: FragmentActivity, onRecyclerClick: OnRecyclerClick<PackageItem>):
       AppRecyclerAdapter<PackageItem> {
-    adapter = AppRecyclerAdapter(activity, list, R.layout.row_ride_history, onRecyclerClick)
+    adapter = AppRecyclerAdapter(activity, list, R.layout.row_package_item, onRecyclerClick)
     return adapter!!
   }
 }

@@ -39,11 +39,11 @@ class UserPlanVM(application: Application, apiProvider: ApiProvider) :
     var listUserPlan: ArrayList<InvoiceItem> = arrayListOf()
 
     fun getUserCurrentPlan(context: Context, callback: ApiViewModelCallback) {
-        val function = apiProvider.networkService.currentPlan
+        val function = apiProvider.networkService.getCurrentPlan()
         callApi(
             context,
             function,
-            object : NetworkCallback<UserPlanResp>() {
+            object : NetworkCallback<UserPlanResp> {
 
                 override fun onSuccessResponse(response: UserPlanResp) {
                     // When data is null the list keeps its previous rows, yet the caller is still
@@ -60,7 +60,7 @@ class UserPlanVM(application: Application, apiProvider: ApiProvider) :
                         // The next plan follows, marked not current and given the next-plan
                         // header. If planData is null, the row is added without those changes.
                         data.nextPlan?.let {
-                            it.planData?.currentPlan = false
+                            it.planData?.isCurrentPlan = false
                             it.planData?.rowTitleMessage =
                                 context.getString(R.string.lbl_next_plan_header)
                             listUserPlan.add(it)
@@ -95,7 +95,7 @@ class UserPlanVM(application: Application, apiProvider: ApiProvider) :
         callApi(
             context,
             function,
-            object : NetworkCallback<PlanPurchaseResp>() {
+            object : NetworkCallback<PlanPurchaseResp> {
 
                 override fun onSuccessResponse(response: PlanPurchaseResp) {
                     // The stored wallet amount is updated before the callback runs, so the caller
@@ -122,7 +122,7 @@ class UserPlanVM(application: Application, apiProvider: ApiProvider) :
         callApi(
             context,
             function,
-            object : NetworkCallback<PlanPurchaseResp>() {
+            object : NetworkCallback<PlanPurchaseResp> {
 
                 override fun onSuccessResponse(response: PlanPurchaseResp) {
                     // As with cancel, the wallet is updated before the callback runs, and a null

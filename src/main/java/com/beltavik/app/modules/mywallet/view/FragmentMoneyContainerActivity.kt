@@ -45,8 +45,7 @@ class FragmentMoneyContainerActivity : BaseActivity<ActivityAddMoneyContainerBin
         ToolbarItemClick,
         BottomSheetFragmentAction {
 
-    override val bottomsheetContainer: CustomBottomSheetContainer
-        get() = binding.bottomsheet
+    override fun getBottomsheetContainer(): CustomBottomSheetContainer = binding.bottomsheet
 
     val viewModel: MoneyContainerViewModel by inject()
 
@@ -58,7 +57,7 @@ class FragmentMoneyContainerActivity : BaseActivity<ActivityAddMoneyContainerBin
                 startWithTransition(intentFor<FragmentContainerActivity>(
                         "class_name" to TransactionFragment::class.java.name,
                         "bundle" to bundleOf(),
-                        "title" to AddCardFragment::class.java.name))
+                        "title" to TransactionFragment::class.java.name))
             }
         }
     }
@@ -92,9 +91,8 @@ class FragmentMoneyContainerActivity : BaseActivity<ActivityAddMoneyContainerBin
                         getString(R.string.lbl_add_money),
                         { ActivityEvent.FilterDialogActionClear().send() },
                         { objDriverLocationDetailsFragment.addMoney() },
-                        fragmentManager = this,
-                        fragment = objDriverLocationDetailsFragment,
-                        isFragment = true)
+                        supportFragmentManager = this,
+                        frag = objDriverLocationDetailsFragment)
                 show()
             }
         }
@@ -112,7 +110,7 @@ class FragmentMoneyContainerActivity : BaseActivity<ActivityAddMoneyContainerBin
                 this,
                 viewModel.getWalletDenominations(this),
                 R.layout.row_wallet_amounts,
-                object : OnRecyclerClick<WalletDenominationItem>() {
+                object : OnRecyclerClick<WalletDenominationItem> {
                     override fun onClick(mainPosition: Int, subPosition: Int, viewType: Int, type: Int, item: WalletDenominationItem) {
                         // The last row lets the user enter a custom amount
                         if (mainPosition == (binding.rvWalletAmount.adapter?.itemCount ?: 0) - 1) {
@@ -207,7 +205,7 @@ class FragmentMoneyContainerActivity : BaseActivity<ActivityAddMoneyContainerBin
         // Any sync still in flight is cancelled before a new one starts, so `call` only ever holds
         // the latest request from the delayed initial sync, a refresh or an activity result.
         call?.cancel()
-        call = viewModel.syncManager.callSync(object : NetworkCallback<SyncApiRespo>() {
+        call = viewModel.syncManager.callSync(object : NetworkCallback<SyncApiRespo> {
             override fun onSuccessResponse(response: SyncApiRespo) {
                 validateExpireDate()
                 callback()

@@ -50,17 +50,17 @@ class WalletTopUpAmountFragment :
     override fun init(): Boolean {
         viewModel.run {
             // Shows 0.0 formatted as currency when no user details are stored.
-            walletBalance.set(toCurrencyAtStart(prefUtils.getUserDetails()?.walletAmount ?: 0.0))
+            walletBalance.set((prefUtils.getUserDetails()?.walletAmount ?: 0.0).toCurrencyAtStart())
         }
         // Any change in the user preference file refreshes the balance. Unregistered in onDestroy.
         prefUtils.getSharedPreferences(PrefKeys.FILE_USER_PREF)
                 .registerOnSharedPreferenceChangeListener(this)
-        viewModel.setClickListener(this)
+        viewModel.clickListener = this
         binding.viewModel = viewModel
         binding.rvWalletDenomination.run {
             adapter = AppRecyclerAdapter(
                     binding.root.context,
-                    viewModel.walletDenominations,
+                    viewModel.getWalletDenominations(),
                     R.layout.row_wallet_denomination_amounts,
                     object : OnRecyclerClick<WalletDenominationItem> {
                         override fun onClick(
@@ -106,7 +106,7 @@ class WalletTopUpAmountFragment :
                         viewModel.addMoney(binding.root.context, prefUtils, this)
                     }
                 } else {
-                    val builder = FragmentContainerBuilder()
+                    val builder = FragmentContainerBuilder<Any>()
                     builder.setBgColor(-1)
                     UserNavigationHelper.openFragment(this, AddCardFragment::class.java,
                             builder = builder)
@@ -188,7 +188,7 @@ class WalletTopUpAmountFragment :
      */
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         viewModel.run {
-            walletBalance.set(toCurrencyAtStart(prefUtils.getUserDetails()?.walletAmount ?: 0.0))
+            walletBalance.set((prefUtils.getUserDetails()?.walletAmount ?: 0.0).toCurrencyAtStart())
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.ObservableField
 import com.beltavik.app.appconfig.base.ApiViewModel
+import com.beltavik.app.appconfig.base.BaseApiResponse
 import com.beltavik.app.appconfig.di.ApiProvider
 import com.beltavik.app.appconfig.service.callbacks.NetworkCallback
 import com.beltavik.app.appconfig.util.ApiViewModelCallback
@@ -65,8 +66,8 @@ class AddMoneyViewModel(app: Application, apiProvider: ApiProvider) : ApiViewMod
         callApi(
             context,
             apiProvider.getNetworkService().verifyTransaction(req),
-            object : NetworkCallback<AddMoneyResp> {
-                override fun onSuccessResponse(response: AddMoneyResp) {
+            object : NetworkCallback<BaseApiResponse> {
+                override fun onSuccessResponse(response: BaseApiResponse) {
                     callback.onCallSuccess(ApiViewModelCallback.ApiType.VERIFY_TRANSACTION, response.message)
                 }
 
@@ -78,10 +79,10 @@ class AddMoneyViewModel(app: Application, apiProvider: ApiProvider) : ApiViewMod
     }
 
     /**
-     * Appends to the retained list on every call, so calling twice repeats every denomination. A
-     * missing setting leaves the list unchanged.
+     * Refills the retained list from the settings; a missing setting leaves it empty.
      */
     fun getWalletDenominations(): ArrayList<WalletDenominationItem> {
+        denominationsList.clear()
         val list = inject<PrefUtils>().value.getSettings()?.walletConfig?.walletDenominationList
         list?.let {
             denominationsList.addAll(it)

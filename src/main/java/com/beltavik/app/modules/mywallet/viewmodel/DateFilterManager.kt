@@ -136,10 +136,10 @@ class DateFilterManager<T : FilterItemListener> {
                 activity.getBottomsheetContainer()
             val supportFragmentManager = activity.supportFragmentManager ?: return
 
-            bottomsheetContainer.showBottomDialog(title = stringGetter.invoke(R.string.lbl_FilterDate),
-                negativeButtonText = stringGetter.invoke(R.string.lbl_clear),
-                positiveButtonText = stringGetter.invoke(R.string.lbl_apply),
-                positiveButtonClick = {
+            bottomsheetContainer.showBottomDialog(title = stringGetter.invoke(R.string.lbl_FilterDate), msg = null,
+                negativeActionText = stringGetter.invoke(R.string.lbl_clear),
+                positiveActionText = stringGetter.invoke(R.string.lbl_apply),
+                positiveAction = {
                     if (filterDate.checkDate()) {
                         // Runs only when checkDate passes; otherwise the sheet stays open.
                         filterTransactions(
@@ -149,7 +149,7 @@ class DateFilterManager<T : FilterItemListener> {
                         bottomsheetContainer.hide()
                     }
                 },
-                negativeButtonClick = {
+                negativeAction = {
                     filterTransactions(
                         0,
                         0
@@ -157,8 +157,7 @@ class DateFilterManager<T : FilterItemListener> {
                     bottomsheetContainer.hide()
                 },
                 supportFragmentManager = supportFragmentManager,
-                fragment = filterDate,
-                isDataBindingFragment = true)
+                frag = filterDate)
             bottomsheetContainer.show()
         }
     }

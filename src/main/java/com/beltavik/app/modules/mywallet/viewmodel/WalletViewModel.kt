@@ -10,7 +10,7 @@ import com.beltavik.app.R
 import com.beltavik.app.appconfig.base.ApiViewModel
 import com.beltavik.app.appconfig.base.AppRecyclerAdapter
 import com.beltavik.app.appconfig.di.ApiProvider
-import com.beltavik.app.appconfig.util.PLAN_LIST_TYPES
+import com.beltavik.app.appconfig.util.PLAN_BUY_TYPES
 import com.beltavik.app.appconfig.util.PrefUtils
 import com.beltavik.app.appconfig.util.startWithTransition
 import com.beltavik.app.modules.card.view.CardManageFragment
@@ -44,7 +44,7 @@ class WalletViewModel(app: Application, apiProvider: ApiProvider) : ApiViewModel
     val PLAN = 102
 
     fun getWalletItem(context: Context, code: Int, titleRes: Int, subTitleRes: Int, iconRes: Int): WalletItem {
-        return WalletItem(code, findStringResource(titleRes, context), findStringResource(subTitleRes, context), iconRes)
+        return WalletItem(code, titleRes.findStringResource(context), subTitleRes.findStringResource(context), iconRes)
     }
 
     fun getAdapter(context: Context): AppRecyclerAdapter<WalletItem> {
@@ -83,7 +83,7 @@ class WalletViewModel(app: Application, apiProvider: ApiProvider) : ApiViewModel
             }
         }
 
-        return AppRecyclerAdapter(context, list, R.layout.row_fare_estimation_item,
+        return AppRecyclerAdapter(context, list, R.layout.row_wallet_item,
             object : OnRecyclerClick<WalletItem> {
                 override fun onClick(mainPosition: Int, subPosition: Int, viewType: Int, type: Int, item: WalletItem) {
                     // Codes other than the three defined ones do nothing.
@@ -106,7 +106,7 @@ class WalletViewModel(app: Application, apiProvider: ApiProvider) : ApiViewModel
                                 act, PackagesFragment::class.java, UserPlanVM.REQUEST_PLAN,
                                 bundleOf(
                                     PackagesVM.EXTRA_IS_FOR_UPGRADE to false,
-                                    PackagesVM.EXTRA_PLAN_TYPE to PLAN_LIST_TYPES.DEFAULT
+                                    PackagesVM.EXTRA_PLAN_TYPE to PLAN_BUY_TYPES.DEFAULT
                                 ),
                                 FragmentContainerBuilder<Any>().setContainerBgRes(R.drawable.dr_dark_top_corner)
                             )

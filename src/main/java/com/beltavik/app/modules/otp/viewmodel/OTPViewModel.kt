@@ -87,7 +87,7 @@ class OTPViewModel(application: Application, apiProvider: ApiProvider) :
         callApi(
             context,
             apiObj,
-            object : NetworkCallback<BaseApiResponse>() {
+            object : NetworkCallback<BaseApiResponse> {
                 override fun onSuccessResponse(response: BaseApiResponse) {
                     // The countdown only stops on success. After a wrong code the timer keeps
                     // running and resend stays locked.
@@ -134,7 +134,7 @@ class OTPViewModel(application: Application, apiProvider: ApiProvider) :
         callApi(
             context,
             apiObj,
-            object : NetworkCallback<BaseApiResponse>() {
+            object : NetworkCallback<BaseApiResponse> {
                 override fun onSuccessResponse(response: BaseApiResponse) {
                     apiViewModelCallback.onCallSuccess(
                         4,
@@ -180,7 +180,7 @@ class OTPViewModel(application: Application, apiProvider: ApiProvider) :
         callApi(
             context,
             apiObj,
-            object : NetworkCallback<SignInResp>() {
+            object : NetworkCallback<SignInResp> {
                 override fun onSuccessResponse(response: SignInResp) {
                     stopCountDown()
                     // User details are saved only when data is present. The success callback still
@@ -223,7 +223,7 @@ class OTPViewModel(application: Application, apiProvider: ApiProvider) :
         callApi(
             context,
             apiObj,
-            object : NetworkCallback<BaseApiResponse>() {
+            object : NetworkCallback<BaseApiResponse> {
                 override fun onSuccessResponse(response: BaseApiResponse) {
                     apiViewModelCallback.onCallSuccess(
                         4,
@@ -273,13 +273,13 @@ class OTPViewModel(application: Application, apiProvider: ApiProvider) :
         // The country code and referral code are sent whatever the login type is.
         val signIn =
             SignInReq(
-                loginId = loginId,
+                username = loginId,
                 loginType = loginType,
-                mobileCountryCode = model.mobileCode,
+                countryCode = model.mobileCode,
                 referralCode = model.referralCode
             )
         val apiObj = apiProvider.networkService.signIn(signIn)
-        callApi(context, apiObj, object : NetworkCallback<SignInResp>() {
+        callApi(context, apiObj, object : NetworkCallback<SignInResp> {
             override fun onSuccessResponse(response: SignInResp) {
                 apiViewModelCallback.onCallSuccess(
                     1,
@@ -308,11 +308,11 @@ class OTPViewModel(application: Application, apiProvider: ApiProvider) :
      */
     fun upsertPlayerId(context: Context, playerId: String?, callback: () -> Unit): Call<*> {
         val apiObj = apiProvider.networkService.setPlayerID(
-            userType = 1,
+            deviceType = 1,
             deviceId = MyApp.getUniqueId(),
-            playerId = playerId
+            playerId = playerId ?: ""
         )
-        callApi(context, apiObj, object : NetworkCallback<BaseApiResponse>() {
+        callApi(context, apiObj, object : NetworkCallback<BaseApiResponse> {
             override fun onSuccessResponse(response: BaseApiResponse) {
                 callback()
             }

@@ -97,7 +97,7 @@ class ParkingScooterActivity : BaseActivity<LayoutParkingScooterViewBinding>(R.l
         progressDialog.setPlaceHolderMessage(getString(R.string.msg_uploading_attachment))
 
         val rideItem = intent.getStringExtra(EXTRA_RIDE_ITEM)?.let {
-            toAny(it, RideStartResp.Data::class.java)
+            it.toAny(RideStartResp.Data::class.java)
         }
 
         val model = ParkingScooterModel(this).apply {
@@ -150,7 +150,6 @@ class ParkingScooterActivity : BaseActivity<LayoutParkingScooterViewBinding>(R.l
 
         runWithPermissions(
             arrayOf(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             ), action = init
         )
@@ -214,14 +213,9 @@ class ParkingScooterActivity : BaseActivity<LayoutParkingScooterViewBinding>(R.l
             mTimer.startTimer()
         }
 
-        // The camera is rebound on every resume, but only once both permissions are granted,
+        // The camera is rebound on every resume, but only once the camera permission is granted,
         // because onPause unbinds it.
         if (ContextCompat.checkSelfPermission(
-                this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED
-            &&
-            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED

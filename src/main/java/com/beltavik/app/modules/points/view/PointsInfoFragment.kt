@@ -62,9 +62,10 @@ class PointsInfoFragment : BaseFragment<FragmentPointsInfoBinding>(R.layout.frag
 
             // Must follow getAdapter, because viewModel.adapter is only set once that call has
             // built it.
-            viewModel.adapter?.setRecyclerView(recyclerPointsInfo?.recycler)
+            viewModel.adapter?.recyclerView = recyclerPointsInfo?.recycler
 
             recyclerPointsInfo?.setApiRunning(false, false)
+            viewModel.getFaqList(context, this)
         }
 
         return false

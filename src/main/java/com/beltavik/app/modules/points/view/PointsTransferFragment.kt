@@ -43,7 +43,7 @@ class PointsTransferFragment : BaseFragment<FragmentTransferPointsBinding>(R.lay
                     viewModel.isMatchFound.set(true)
                     viewModel.msgTransfer.set(getString(R.string.msg_transfer_reward_to, "Sam Taylor"))
                     viewModel.inputTextHint.set(getString(R.string.lbl_enter_reward_points))
-                    binding.editText?.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                    binding.editText?.inputType = InputType.TYPE_CLASS_NUMBER
                 } else if (!viewModel.isTransferStarted.get()) {
                     animateTransfer()
                     viewModel.msgNumberOfPoints.set(getString(R.string.msg_number_of_reward_points, "50"))

@@ -60,7 +60,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(
                 var msg: String ?= message
                 // When a referral benefit has been added, the referral "applied" text from
                 // settings replaces the server message.
-                if(prefUtils.getUserDetails()!=null && prefUtils.getUserDetails()?.isReferralBenefitAdd()!!) {
+                if(prefUtils.getUserDetails()!=null && prefUtils.getUserDetails()?.isReferralBenefitAdd() == true) {
                     msg = prefUtils.getSettings()?.referralConfig?.getApplied(binding.root.context)
 
                 }
@@ -136,7 +136,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(
 
         // The field used as primary login is locked and the other is editable; for phone logins
         // the country code is locked too.
-        if(viewModel.getUserDetails()?.primaryLoggedInType == LOGIN_PRIMARY_TYPE.TYPE_LOGIN_EMAIL){
+        if(viewModel.userDetails?.primaryLoggedInType == LOGIN_PRIMARY_TYPE.TYPE_LOGIN_EMAIL){
             binding.cifEmail.setEditable(false)
             binding.cifPhone.setEditable(true)
         }else{
@@ -153,7 +153,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(
 
     private fun validateAndUpdate(){
         // The field that is not the primary login is the editable one and gets validated
-        val isEmailEditable = viewModel.getUserDetails()?.primaryLoggedInType != LOGIN_PRIMARY_TYPE.TYPE_LOGIN_EMAIL
+        val isEmailEditable = viewModel.userDetails?.primaryLoggedInType != LOGIN_PRIMARY_TYPE.TYPE_LOGIN_EMAIL
         val isPhoneEditable = !isEmailEditable
 
         if( binding.cifFirstName.validate() == null){

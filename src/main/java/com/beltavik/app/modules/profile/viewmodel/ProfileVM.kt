@@ -186,7 +186,7 @@ class ProfileVM(application: Application, apiProvider: ApiProvider) : ApiViewMod
             apiProvider.networkService.uploadFile(filePart),
             object : NetworkCallback<UploadFileResp> {
                 override fun onSuccessResponse(response: UploadFileResp) {
-                    if (response.data?.files?.size!! > 0) {
+                    if ((response.data?.files?.size ?: 0) > 0) {
                         uploadedUrlPath = response.data?.files?.get(0)?.absolutePath
                         // The "/" prefix gives the stored path the same leading-slash form that
                         // the file-name step above expects.

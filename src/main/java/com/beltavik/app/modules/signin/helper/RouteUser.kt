@@ -60,7 +60,7 @@ internal class RouteUser(
                             UserNavigationHelper.openFragment(
                                 activity,
                                 LocationFragment::class.java,
-                                builder = FragmentContainerBuilder()
+                                builder = FragmentContainerBuilder<Any>()
                                     .isBackEnable(false)
                                     .showToolbar(false)
                                     .setBgColor(
@@ -77,7 +77,7 @@ internal class RouteUser(
                         UserNavigationHelper.openFragment(
                             activity,
                             AgeVerificationFragment::class.java,
-                            builder = FragmentContainerBuilder().setBgColor(ContextCompat.getColor(activity, R.color.white)).showToolbar(false)
+                            builder = FragmentContainerBuilder<Any>().setBgColor(ContextCompat.getColor(activity, R.color.white)).showToolbar(false)
                         )
                     }
                 }

@@ -15,6 +15,7 @@ import com.beltavik.app.databinding.ActivitySigninBinding
 import com.beltavik.app.modules.configurations.ConfigurationManager
 import com.beltavik.app.modules.configurations.model.SocialAuthItem
 import com.beltavik.app.modules.otp.view.OTPActivity
+import com.beltavik.app.modules.signin.helper.UserNavigationHelper
 import com.beltavik.app.modules.signin.viewmodel.SignInViewModel
 import com.beltavik.baselibrary.custom.alert.GeneralDialog
 import com.beltavik.baselibrary.custom.inputfield.MobileInputField
@@ -38,7 +39,7 @@ class SignInActivity : BaseAuthActivity<ActivitySigninBinding>(R.layout.activity
         viewModel.showSocialAuth = !socialAuthList.isNullOrEmpty()
         binding.txtMobile.setDetectionsListener(object : MobileInputField.InputDetectionsListener {
             override fun onInputTypeChanged(isMobileEntering: Boolean) {
-                viewModel.selectedType = if (isMobileEntering) viewModel.PHONE_NUMBER else viewModel.EMAIL
+                viewModel.setSelectedType(if (isMobileEntering) viewModel.PHONE_NUMBER else viewModel.EMAIL)
             }
         })
         binding.rvSocialAuth.adapter = socialAuthList?.let { socialLoginList ->
@@ -203,6 +204,8 @@ class SignInActivity : BaseAuthActivity<ActivitySigninBinding>(R.layout.activity
     }
 
     override fun socialLoginResponce(`object`: JSONObject, isAuthenticate: Boolean) {
+        // A known account is signed in already; a new one is created first (type 43).
+        if (isAuthenticate) onCallSuccess(43, null) else viewModel.socialSignUp(this, this, `object`)
     }
 
     override fun onCallSuccess(type: Int, message: String?) {
@@ -214,6 +217,11 @@ class SignInActivity : BaseAuthActivity<ActivitySigninBinding>(R.layout.activity
                 binding.btnLogin.visibility = View.VISIBLE
                 currentCaptha = viewModel.captcha.get().toString()
                 binding.tvCaptcha.text = viewModel.captcha.get().toString()
+            }
+            // social account signed in
+            43 -> {
+                prefUtils.setSkipReferral(prefUtils.getUserDetails()?.isRegisteredFirstTime == false)
+                UserNavigationHelper.navigateUser(prefUtils, this, UserNavigationHelper.Options())
             }
             // captcha verified
             42 -> {

@@ -11,8 +11,12 @@ import com.beltavik.app.appconfig.base.BaseApiResponse
 import com.beltavik.app.appconfig.di.ApiProvider
 import com.beltavik.app.appconfig.service.callbacks.NetworkCallback
 import com.beltavik.app.appconfig.util.ApiViewModelCallback
+import com.beltavik.app.appconfig.util.PrefUtils
 import com.beltavik.app.modules.captcha.api.RecaptchaReq
 import com.beltavik.app.modules.captcha.api.RecaptchaRes
+import com.beltavik.app.modules.signin.api.SignInResp
+import com.beltavik.app.modules.signin.api.SocialAuthReq
+import org.json.JSONObject
 import retrofit2.Call
 
 /**
@@ -116,6 +120,21 @@ class SignInViewModel(application: Application, apiProvider: ApiProvider) : ApiV
 
         return call
 
+    }
+    /** Creates the rider for a social account the server does not know yet, and signs it in. */
+    fun socialSignUp(context: Context, apiViewModelCallback: ApiViewModelCallback, account: JSONObject) {
+        val request = SocialAuthReq(account.optString("type"), account.optString("socialId"),
+            account.optString("email").takeIf { it.isNotEmpty() }, account.optString("name").takeIf { it.isNotEmpty() })
+        callApi(context, apiProvider.networkService.socialLogin(request), object : NetworkCallback<SignInResp> {
+            override fun onSuccessResponse(response: SignInResp) {
+                PrefUtils(context).saveUserDetails(response.data)
+                apiViewModelCallback.onCallSuccess(43, response.message)
+            }
+
+            override fun onErrorResponse(strErrorMessage: String, responseCode: Int, isNetworkError: Boolean) {
+                apiViewModelCallback.onCallFailure(43, strErrorMessage, if (isNetworkError) 100 else 500)
+            }
+        })
     }
     /*endregion*/
 

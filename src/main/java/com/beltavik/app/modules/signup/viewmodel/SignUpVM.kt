@@ -66,7 +66,7 @@ class SignUpVM(application: Application, apiProvider: ApiProvider) :
         signUpReq.gender = model.gender
         signUpReq.firstName = model.firstName
         signUpReq.lastName = model.lastName
-        signUpReq.dob = model.dobString
+        signUpReq.dob = model.getDobString()
 
         val call = apiProvider.getNetworkService().signUp(signUpReq)
 
@@ -99,7 +99,7 @@ class SignUpVM(application: Application, apiProvider: ApiProvider) :
 
 
         val call = apiProvider.getNetworkService().uploadFile(multipartBodyPart)
-        callApi(context, call, object : NetworkCallback<UploadFileResp>() {
+        callApi(context, call, object : NetworkCallback<UploadFileResp> {
             override fun onSuccessResponse(response: UploadFileResp) {
                 // Only the first returned file's absolutePath is stored; updateProfileWithLicense
                 // sends it later.

@@ -6,10 +6,12 @@ import android.view.View
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.FragmentActivity
 
 import com.beltavik.app.R
 import com.beltavik.app.appconfig.base.ApiViewModel
 import com.beltavik.app.appconfig.di.ApiProvider
+import com.beltavik.app.appconfig.util.PrefUtils
 import com.beltavik.app.appconfig.util.STATIC_PAGES
 import com.beltavik.app.modules.signin.helper.UserNavigationHelper
 import com.beltavik.app.modules.webview.view.WebViewFragment
@@ -125,24 +127,31 @@ class TermsAndConditionVM(app: Application, apiProvider: ApiProvider) : ApiViewM
     }
 
 
+    /** Consent given: it is remembered, and the start routing goes on from the consent screen. */
+    private fun openAcceptedAction(context: Context) {
+        val prefUtils = PrefUtils(context)
+        prefUtils.setIsShowGDPR(true)
+        (context as? FragmentActivity)?.let { UserNavigationHelper.navigateUser(prefUtils, it, UserNavigationHelper.Options()) }
+    }
+
     fun openWebView(context: Context, code: String, title: String) {
         UserNavigationHelper.openFragment(context, WebViewFragment::class.java, bundle = bundleOf(WebViewFragment.EXTRA_LOAD_WITH_CODE to code, "title" to title))
     }
 
     fun openTermsAndCondition(view: View?) {
         view?.context?.let {
-            openWebView(it, STATIC_PAGES.TERMS_CONDITION, findStringResource(R.string.lbl_terms_and_condition, it))
+            openWebView(it, STATIC_PAGES.TERMS_CONDITION, R.string.lbl_terms_and_condition.findStringResource(it))
         }
     }
     fun openPrivacyPolicy(view: View?) {
         view?.context?.let {
-            openWebView(it, STATIC_PAGES.PRIVACY_POLICY, findStringResource(R.string.lbl_privacy_policy, it))
+            openWebView(it, STATIC_PAGES.PRIVACY_POLICY, R.string.lbl_privacy_policy.findStringResource(it))
         }
     }
 
     fun openRentalPage(view: View?) {
         view?.context?.let {
-            openWebView(it, STATIC_PAGES.RENTAL_AGREEMENT, findStringResource(R.string.lbl_rental_agreement, it))
+            openWebView(it, STATIC_PAGES.RENTAL_AGREEMENT, R.string.lbl_rental_agreement.findStringResource(it))
         }
     }
 }

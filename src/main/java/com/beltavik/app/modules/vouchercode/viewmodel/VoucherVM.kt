@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField
 
 import com.beltavik.app.appconfig.base.ApiViewModel
 import com.beltavik.app.appconfig.di.ApiProvider
+import com.beltavik.app.modules.profile.viewmodel.LogoutUserCallback
 
 class VoucherVM(
     app: Application,

@@ -187,7 +187,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>(R.layout.fragment_w
         }
     }
 
-    override fun onCallSuccess(type: Int, message: String) {
+    override fun onCallSuccess(type: Int, message: String?) {
         binding.errorMsg.visibility = View.GONE
         binding.swipeRefresh.isEnabled = false
         binding.progressBar.visibility = View.GONE
@@ -197,7 +197,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>(R.layout.fragment_w
         }
     }
 
-    override fun onCallFailure(type: Int, message: String, errorCode: Int) {
+    override fun onCallFailure(type: Int, message: String?, errorCode: Int) {
         binding.swipeRefresh.isEnabled = true
         binding.errorMsg.visibility = View.VISIBLE
         binding.progressBar.visibility = View.GONE

@@ -34,7 +34,7 @@ class WebVM(application: Application, apiProvider: ApiProvider) :
             apiProvider.networkService.staticPageApi(code)
         callApi(
             context, call,
-            object : NetworkCallback<StaticPageResp>() {
+            object : NetworkCallback<StaticPageResp> {
                 override fun onSuccessResponse(response: StaticPageResp) {
                     // Stored before the success callback runs, so the callback can already read
                     // htmlData.

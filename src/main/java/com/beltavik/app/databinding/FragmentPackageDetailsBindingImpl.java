@@ -1,0 +1,122 @@
+package com.beltavik.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.R;
+
+public class FragmentPackageDetailsBindingImpl extends FragmentPackageDetailsBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btnBuy, 1);
+    sViewsWithIds.put(R.id.txtDescription, 2);
+    sViewsWithIds.put(R.id.txtName, 3);
+    sViewsWithIds.put(R.id.txtPrice, 4);
+    sViewsWithIds.put(R.id.txtRideInfo, 5);
+    sViewsWithIds.put(R.id.txtTitle, 6);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  private long mDirtyFlags = -1L;
+
+  public FragmentPackageDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentPackageDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (android.widget.Button) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6]);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (57 == variableId) {
+      setItem((com.beltavik.app.modules.myplan.api.PackageItem) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setItem(@Nullable com.beltavik.app.modules.myplan.api.PackageItem item) {
+    this.mItem = item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(57);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId >= 0 && localFieldId < 0 && fieldId == com.beltavik.app.BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= (1L << localFieldId);
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.beltavik.app.modules.myplan.api.PackageItem vItem = mItem;
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.beltavik.app.modules.myplan.api.PackageItem v = vItem;
+      this.txtName.setText(v != null ? v.getName() : null);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.beltavik.app.modules.myplan.api.PackageItem v = vItem;
+      this.txtTitle.setText(v != null ? v.getTitleText(true) : null);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.beltavik.app.modules.myplan.api.PackageItem v = vItem;
+      this.txtPrice.setText(v != null ? v.getPriceInCurrency() : null);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.beltavik.app.modules.myplan.api.PackageItem v = vItem;
+      this.txtDescription.setText(v != null ? v.getDescription() : null);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.beltavik.app.modules.myplan.api.PackageItem v = vItem;
+      this.txtRideInfo.setText(v != null ? v.getRideInfo() : null);
+    }
+  }
+}

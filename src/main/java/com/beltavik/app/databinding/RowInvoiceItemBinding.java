@@ -1,0 +1,70 @@
+package com.beltavik.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.R;
+
+public abstract class RowInvoiceItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView txtAmount;
+
+  @NonNull
+  public final android.widget.TextView txtDate;
+
+  @NonNull
+  public final android.widget.TextView txtName;
+
+  @Bindable
+  protected com.beltavik.app.modules.myplan.api.InvoiceItem mInvoiceItem;
+
+  protected RowInvoiceItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView txtAmount, android.widget.TextView txtDate, android.widget.TextView txtName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.txtAmount = txtAmount;
+    this.txtDate = txtDate;
+    this.txtName = txtName;
+  }
+
+  public abstract void setInvoiceItem(@Nullable com.beltavik.app.modules.myplan.api.InvoiceItem invoiceItem);
+
+  @Nullable
+  public com.beltavik.app.modules.myplan.api.InvoiceItem getInvoiceItem() {
+    return mInvoiceItem;
+  }
+
+  @NonNull
+  public static RowInvoiceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowInvoiceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowInvoiceItemBinding>inflateInternal(inflater, R.layout.row_invoice_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowInvoiceItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowInvoiceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RowInvoiceItemBinding>inflateInternal(inflater, R.layout.row_invoice_item, null, false, component);
+  }
+
+  public static RowInvoiceItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowInvoiceItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowInvoiceItemBinding)bind(component, view, R.layout.row_invoice_item);
+  }
+}

@@ -1,0 +1,205 @@
+package com.beltavik.app.modules.findride
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import com.beltavik.app.R
+import com.beltavik.app.appconfig.di.ApiProviderImpl
+import com.beltavik.app.appconfig.service.RetrofitService
+import com.beltavik.app.appconfig.service.SyncReq
+import com.beltavik.app.appconfig.util.LOGIN_PRIMARY_TYPE
+import com.beltavik.app.appconfig.util.PrefUtils
+import com.beltavik.app.appconfig.util.RIDE_BOOKING_STATUS
+import com.beltavik.app.modules.findride.view.BottomParkingInstructionFragment
+import com.beltavik.app.modules.findride.view.FindRideFragment
+import com.beltavik.app.modules.findride.view.ScooterDetailFragment
+import com.beltavik.app.modules.fragmentcontainer.view.FragmentContainerActivity
+import com.beltavik.app.modules.main.view.MainActivity
+import com.beltavik.app.modules.offersandrewards.api.ApplyPromoCodeReq
+import com.beltavik.app.modules.otp.api.VerifyMasterLoginReq
+import com.beltavik.app.modules.profile.api.UpdateProfileReq
+import com.beltavik.app.modules.parkingscooter.view.ParkingScooterActivity
+import com.beltavik.app.modules.qrscane.view.QrScannerFragment
+import com.beltavik.app.modules.ridesummary.view.RideSummaryFragment
+import com.beltavik.app.modules.signin.api.SignInReq
+import com.beltavik.baselibrary.extensions.toJson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The ride flow from the home screen against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class FindRideJobTest {
+    private lateinit var server: BackendServer
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        System.setProperty("beltavik.backend.url", server.url())
+        val prefs = PrefUtils(app)
+        // Retrofit answers on the main thread on a device; off-device it picks the caller's thread.
+        RetrofitService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null,
+            Retrofit.Builder().baseUrl("https://api.beltavik.example").addConverterFactory(GsonConverterFactory.create())
+                .client(RetrofitService.getOkHttpClient(prefs)).callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build())
+        // A rider with a name, a card and 20 in the wallet, as the ride gates ask.
+        val service = ApiProviderImpl(prefs).getNetworkService()
+        service.signIn(SignInReq("55507777", LOGIN_PRIMARY_TYPE.TYPE_LOGIN_MOBILE, "+974", null)).execute()
+        prefs.saveUserDetails(service.verifyMasterLogin(VerifyMasterLoginReq("55507777", server.sentOtp("55507777"))).execute().body()?.data)
+        service.updateProfile(UpdateProfileReq().apply { firstName = "Rider" }).execute()
+        service.applyVoucherCode(ApplyPromoCodeReq("WELCOME20", null)).execute()
+        service.addCard("tok_4242").execute()
+        service.sync(SyncReq()).execute().body()!!.data!!.let { prefs.saveSettings(it.setting!!); prefs.updateUserInfo(it.user) }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 25.2854; longitude = 51.5310; time = System.currentTimeMillis()
+        })
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("beltavik.backend.url")
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun home(): FindRideFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.mainContainer) as FindRideFragment
+        waitFor { fragment.viewModel.model.nearByScooters.size == 5 }
+        return fragment
+    }
+
+    private fun clickDialogButton(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+    }
+
+    /** Reserves the nearest vehicle as the details screen hands it back, confirming the price. */
+    private fun reserve(fragment: FindRideFragment) {
+        val vehicle = fragment.viewModel.model.nearByScooters[0]
+        fragment.onActivityResult(FindRideFragment.REQUEST_RESERVE, Activity.RESULT_OK,
+            Intent().putExtra(ScooterDetailFragment.EXTRA_SCOOTER_MODEL, vehicle.toJson()))
+        clickDialogButton(R.id.blDialogPositive)
+        waitFor { fragment.viewModel.rideApiItem?.status == RIDE_BOOKING_STATUS.RESERVED }
+    }
+
+    /** Unlocks by typing the vehicle's code on the scanner screen; its result goes back to the home screen. */
+    private fun unlock(fragment: FindRideFragment) {
+        val code = fragment.viewModel.rideApiItem?.scooterItem?.qrNumber ?: fragment.viewModel.model.nearByScooters[0].qrNumber!!
+        val intent = Intent(app, FragmentContainerActivity::class.java).putExtra("class_name", QrScannerFragment::class.java.name)
+            .putExtra("title", QrScannerFragment::class.java.name).putExtra("bundle", android.os.Bundle())
+        val scanner = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
+        val qr = scanner.supportFragmentManager.fragments.first { it is QrScannerFragment } as QrScannerFragment
+        qr.viewModel.qrModel.qrCode = code
+        qr.onClick(qr.binding.root.findViewById<View>(R.id.btnSubmitQr)!!)
+        val e = System.currentTimeMillis() + 10_000
+        while (!scanner.isFinishing && System.currentTimeMillis() < e) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        println("DBG code=$code item=${qr.viewModel.scooterItem?.qrNumber} ride=${qr.viewModel.rideData?.status} fin=${scanner.isFinishing} dlg=${(ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.blDialogMessage))?.text}")
+        waitFor { scanner.isFinishing }
+        val result = shadowOf(scanner).resultIntent
+        fragment.onActivityResult(FindRideFragment.REQUEST_QR_RESULT, shadowOf(scanner).resultCode, result)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun nearbyVehiclesAreShownOnTheMap() {
+        val fragment = home()
+        val manager = fragment.viewModel.mMapManager!!
+        val positions = manager.mGoogleMap!!.markers.map { it.position }
+        fragment.viewModel.model.nearByScooters.forEach {
+            assertTrue(positions.contains(it.currentLocation!!.latLng) && manager.hasVehicle(it.currentLocation!!.latLng!!))
+        }
+    }
+
+    @Test
+    fun tappingAVehicleOpensItsCardWithFare() {
+        val fragment = home()
+        val map = fragment.viewModel.mMapManager!!.mGoogleMap!!
+        val vehicle = fragment.viewModel.model.nearByScooters[1]
+        map.clickMarker(map.markers.first { it.position == vehicle.currentLocation!!.latLng })
+        // The walking route to it is drawn once its fare and zone are known.
+        waitFor { map.polylines.isNotEmpty() }
+        assertEquals(View.VISIBLE, fragment.binding.scooterDetails.visibility)
+        assertEquals(1, fragment.viewModel.model.selectedScooterIndex)
+        assertNotNull(vehicle.fareData)
+    }
+
+    @Test
+    fun reservingShowsTheCountdown() {
+        val fragment = home()
+        reserve(fragment)
+        waitFor { fragment.binding.reservationView.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun unlockingByCodeStartsTheRideTimer() {
+        val fragment = home()
+        reserve(fragment)
+        unlock(fragment)
+        assertEquals(RIDE_BOOKING_STATUS.STARTED, fragment.viewModel.rideApiItem?.status)
+        waitFor { fragment.binding.scooterRideTime.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun pauseThenResume() {
+        val fragment = home()
+        unlock(fragment)
+        fragment.binding.scooterRideTime.timerViewInteractions.onPaused()
+        clickDialogButton(R.id.blDialogPositive)
+        waitFor { fragment.viewModel.rideApiItem?.isPaused == true }
+        fragment.binding.scooterRideTime.timerViewInteractions.onResume()
+        waitFor { fragment.viewModel.rideApiItem?.isPaused == false }
+    }
+
+    @Test
+    fun endingAfterTheParkingPhotoLeadsToTheSummaryThatTakesPayment() {
+        val fragment = home()
+        unlock(fragment)
+        val main = fragment.requireActivity()
+        fragment.binding.scooterRideTime.timerViewInteractions.onEndRide()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.supportFragmentManager.fragments.filterIsInstance<BottomParkingInstructionFragment>().first().binding.btnCheckComplete.performClick()
+        waitFor { shadowOf(main).peekNextStartedActivityForResult()?.intent?.component?.className == ParkingScooterActivity::class.java.name }
+        // The photo screen hands back the uploaded picture's path.
+        shadowOf(main).nextStartedActivityForResult
+        fragment.onActivityResult(FindRideFragment.REQUEST_END_RIDE, Activity.RESULT_OK, Intent().putExtra("parkingImage", "/uploads/parked.jpg"))
+        waitFor { shadowOf(main).peekNextStartedActivityForResult()?.intent?.getStringExtra("class_name") == RideSummaryFragment::class.java.name }
+        val summaryIntent = shadowOf(main).nextStartedActivityForResult.intent
+        val summary = Robolectric.buildActivity(FragmentContainerActivity::class.java, summaryIntent).setup().get()
+        summary.findViewById<View>(R.id.btnPay)!!.performClick()
+        waitFor { summary.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(summary).resultCode)
+        val sync = ApiProviderImpl(PrefUtils(app)).getNetworkService().sync(SyncReq()).execute().body()!!.data!!
+        assertTrue(sync.pendingPaymentRide == null && sync.user!!.walletAmount!! < 20.0)
+    }
+}

@@ -1,0 +1,57 @@
+package com.beltavik.app.modules.main
+
+import android.os.Looper
+import android.view.Gravity
+import backend.BackendServer
+import com.beltavik.app.R
+import com.beltavik.app.appconfig.ModuleConstants
+import com.beltavik.app.appconfig.util.PrefUtils
+import com.beltavik.app.modules.help.view.HelpFragment
+import com.beltavik.app.modules.main.view.MainActivity
+import com.beltavik.app.modules.signin.AuthTestSupport
+import com.beltavik.app.modules.signin.view.SignInActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The main screen: back closes the drawer first, a drawer code opens its screen, logout ends at sign-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityJobTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = AuthTestSupport.startServer()
+        AuthTestSupport.signIn(server, RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() = AuthTestSupport.stopServer(server)
+
+    @Test
+    fun drawerScreensAndLogout() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        main.binding.drawerLayout.openDrawer(Gravity.START, false)
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(main.checkMenuOpen())
+
+        main.navigateUser(ModuleConstants.HELP)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.mainContainer) is HelpFragment)
+        assertEquals(main.getString(R.string.lbl_help), main.binding.included.txtTitle.text.toString())
+
+        main.viewModel.logoutUser(main)
+        AuthTestSupport.waitFor { PrefUtils(main).getUserDetails() == null }
+        assertEquals(SignInActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+    }
+}
