@@ -16,7 +16,8 @@ import backend.BackendServer
 import com.beltavik.app.appconfig.util.PrefUtils
 import com.beltavik.app.modules.main.view.MainActivity
 import com.beltavik.app.modules.signin.api.SignInResp
-import com.beltavik.app.modules.signin.view.SignInActivity
+import com.beltavik.app.modules.fragmentcontainer.view.FragmentContainerActivity
+import com.beltavik.app.modules.termsandcondition.view.GDPRFragment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import okhttp3.MediaType.Companion.toMediaType
@@ -25,6 +26,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,9 +62,12 @@ class AppStartTest {
         System.clearProperty("beltavik.backend.url")
     }
 
+    /** With no user in prefs, RouteUser opens the consent screen, which leads on to sign-in. */
     @Test
-    fun newUserLandsOnSignIn() {
-        assertEquals(SignInActivity::class.java, launch("new-user").javaClass)
+    fun newUserLandsOnConsent() {
+        val screen = launch("new-user") as FragmentActivity
+        assertEquals(FragmentContainerActivity::class.java, screen.javaClass)
+        assertTrue(screen.supportFragmentManager.fragments.any { it is GDPRFragment })
     }
 
     @Test
@@ -77,11 +82,15 @@ class AppStartTest {
         assertEquals(MainActivity::class.java, launch("signed-in").javaClass)
     }
 
-    /** Signs [email] in at the backend, as the sign-in screen does, and keeps the session in prefs. */
+    /**
+     * Signs [email] in at the backend, as the sign-in screen does, with a driving licence on file
+     * (a rider who finished the setup steps), and keeps the session in prefs.
+     */
     private fun signIn(email: String) {
         val client = OkHttpClient()
+        var token = ""
         fun post(path: String, body: JsonObject): JsonObject {
-            val request = Request.Builder().url(backend.url() + "/api/v1" + path)
+            val request = Request.Builder().url(backend.url() + "/api/v1" + path).header("Authorization", token)
                 .post(body.toString().toRequestBody("application/json".toMediaType())).build()
             client.newCall(request).execute().use {
                 return Gson().fromJson(it.body!!.string(), JsonObject::class.java)
@@ -93,8 +102,14 @@ class AppStartTest {
             addProperty("masterOTP", backend.sentOtp(email))
         })
         val data = Gson().fromJson(session.get("data"), SignInResp.Data::class.java)
+        token = data.token!!.jwt!!
+        val licence = JsonObject().apply { addProperty("path", "licence.jpg"); addProperty("isVerified", true) }
+        val profile = post("/customer/update-profile", JsonObject().apply {
+            add("documents", JsonObject().apply { add("drivingLicence", licence) })
+        })
         PrefUtils(app).apply {
             saveUserDetails(data)
+            updateUserInfo(Gson().fromJson(profile.get("data"), SignInResp.UserDetails::class.java))
             setSkipReferral(true)
         }
     }

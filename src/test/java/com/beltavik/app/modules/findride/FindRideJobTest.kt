@@ -18,7 +18,9 @@ import com.beltavik.app.appconfig.service.SyncReq
 import com.beltavik.app.appconfig.util.LOGIN_PRIMARY_TYPE
 import com.beltavik.app.appconfig.util.PrefUtils
 import com.beltavik.app.appconfig.util.RIDE_BOOKING_STATUS
+import com.beltavik.app.modules.findride.model.VehicleFilterItem
 import com.beltavik.app.modules.findride.view.BottomParkingInstructionFragment
+import com.beltavik.app.modules.findride.view.FilterListFragment
 import com.beltavik.app.modules.findride.view.FindRideFragment
 import com.beltavik.app.modules.findride.view.ScooterDetailFragment
 import com.beltavik.app.modules.fragmentcontainer.view.FragmentContainerActivity
@@ -50,6 +52,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class FindRideJobTest {
     private lateinit var server: BackendServer
+    private lateinit var client: okhttp3.OkHttpClient
+    private val screens = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -60,7 +64,7 @@ class FindRideJobTest {
         // Retrofit answers on the main thread on a device; off-device it picks the caller's thread.
         RetrofitService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null,
             Retrofit.Builder().baseUrl("https://api.beltavik.example").addConverterFactory(GsonConverterFactory.create())
-                .client(RetrofitService.getOkHttpClient(prefs)).callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build())
+                .client(RetrofitService.getOkHttpClient(prefs).also { client = it }).callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build())
         // A rider with a name, a card and 20 in the wallet, as the ride gates ask.
         val service = ApiProviderImpl(prefs).getNetworkService()
         service.signIn(SignInReq("55507777", LOGIN_PRIMARY_TYPE.TYPE_LOGIN_MOBILE, "+974", null)).execute()
@@ -70,15 +74,24 @@ class FindRideJobTest {
         service.addCard("tok_4242").execute()
         service.sync(SyncReq()).execute().body()!!.data!!.let { prefs.saveSettings(it.setting!!); prefs.updateUserInfo(it.user) }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        fix()
+    }
+
+    /** A GPS fix at the centre of the stand-in fleet. */
+    private fun fix() {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 25.2854; longitude = 51.5310; time = System.currentTimeMillis()
         })
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After
     fun stop() {
+        // Screens left open keep polling; closing them and dropping their calls keeps tests apart.
+        screens.forEach { it.pause().stop().destroy() }
+        client.dispatcher.cancelAll()
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents()
         server.stop()
         System.clearProperty("beltavik.backend.url")
     }
@@ -93,7 +106,7 @@ class FindRideJobTest {
     }
 
     private fun home(): FindRideFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens.add(it) }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = main.supportFragmentManager.findFragmentById(R.id.mainContainer) as FindRideFragment
         waitFor { fragment.viewModel.model.nearByScooters.size == 5 }
@@ -122,9 +135,6 @@ class FindRideJobTest {
         val qr = scanner.supportFragmentManager.fragments.first { it is QrScannerFragment } as QrScannerFragment
         qr.viewModel.qrModel.qrCode = code
         qr.onClick(qr.binding.root.findViewById<View>(R.id.btnSubmitQr)!!)
-        val e = System.currentTimeMillis() + 10_000
-        while (!scanner.isFinishing && System.currentTimeMillis() < e) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        println("DBG code=$code item=${qr.viewModel.scooterItem?.qrNumber} ride=${qr.viewModel.rideData?.status} fin=${scanner.isFinishing} dlg=${(ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.blDialogMessage))?.text}")
         waitFor { scanner.isFinishing }
         val result = shadowOf(scanner).resultIntent
         fragment.onActivityResult(FindRideFragment.REQUEST_QR_RESULT, shadowOf(scanner).resultCode, result)
@@ -142,15 +152,30 @@ class FindRideJobTest {
     }
 
     @Test
+    fun filteringByTypeKeepsOnlyThoseVehicles() {
+        val fragment = home()
+        val others = fragment.viewModel.model.nearByScooters.filter { it.type != 2 }.map { it.currentLocation!!.latLng!! }
+        fragment.binding.findRideActionView.getActions()!!.onFilter()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragment.requireActivity().supportFragmentManager.fragments.filterIsInstance<FilterListFragment>().first()
+        sheet.listFilter.forEach { it.isSelected = (it as VehicleFilterItem).type == 2 }
+        sheet.binding.btnApply.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.viewModel.model.nearByScooters.size == 1 && fragment.viewModel.model.nearByScooters[0].type == 2)
+        others.forEach { assertTrue(!fragment.viewModel.mMapManager!!.hasVehicle(it)) }
+    }
+
+    @Test
     fun tappingAVehicleOpensItsCardWithFare() {
         val fragment = home()
+        fix()
         val map = fragment.viewModel.mMapManager!!.mGoogleMap!!
         val vehicle = fragment.viewModel.model.nearByScooters[1]
         map.clickMarker(map.markers.first { it.position == vehicle.currentLocation!!.latLng })
-        // The walking route to it is drawn once its fare and zone are known.
+        // Its fare and zone are fetched, then the walking route from the rider to it is drawn.
         waitFor { map.polylines.isNotEmpty() }
         assertEquals(View.VISIBLE, fragment.binding.scooterDetails.visibility)
-        assertEquals(1, fragment.viewModel.model.selectedScooterIndex)
+        assertEquals(vehicle.currentLocation!!.latLng, map.polylines[0].points.last())
         assertNotNull(vehicle.fareData)
     }
 
@@ -201,5 +226,19 @@ class FindRideJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(summary).resultCode)
         val sync = ApiProviderImpl(PrefUtils(app)).getNetworkService().sync(SyncReq()).execute().body()!!.data!!
         assertTrue(sync.pendingPaymentRide == null && sync.user!!.walletAmount!! < 20.0)
+    }
+
+    @Test
+    fun promoCodeAppliedToTheRide() {
+        val fragment = home()
+        unlock(fragment)
+        fragment.binding.scooterRideTime.timerViewInteractions.onApplyPromoCode()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.promoCodeDialog!!
+        dialog.binding!!.edtPromoCode.setText("ride10")
+        dialog.binding!!.btnApply.performClick()
+        waitFor { fragment.viewModel.rideApiItem?.isPromoCodeApplied == true }
+        assertEquals("RIDE10", fragment.viewModel.rideApiItem?.promoCodeText)
+        assertTrue(!dialog.isShowing)
     }
 }

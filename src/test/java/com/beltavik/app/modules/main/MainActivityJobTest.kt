@@ -19,12 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The main screen: back closes the drawer first, a drawer code opens its screen, logout ends at sign-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityJobTest {
     private lateinit var server: BackendServer
 
@@ -42,7 +44,11 @@ class MainActivityJobTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         main.binding.drawerLayout.openDrawer(Gravity.START, false)
         main.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The drawer slides shut over animation frames; each step here stands in for one frame.
+        repeat(120) {
+            main.binding.drawerLayout.computeScroll()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
         assertFalse(main.checkMenuOpen())
 
         main.navigateUser(ModuleConstants.HELP)

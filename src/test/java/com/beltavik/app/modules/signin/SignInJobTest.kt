@@ -50,7 +50,7 @@ class SignInJobTest {
         signIn.binding.edCaptcha.setText(signIn.binding.tvCaptcha.text)
         signIn.findViewById<View>(R.id.btnLogin)!!.performClick()
         var next: Intent? = null
-        waitFor { shadowOf(signIn).nextStartedActivity?.also { next = it } != null }
+        waitFor { next != null || shadowOf(signIn).nextStartedActivity?.also { next = it } != null }
         assertEquals(OTPActivity::class.java.name, next!!.component?.className)
 
         // The screen asks for a code at once; resend stays locked during the countdown.
@@ -65,7 +65,8 @@ class SignInJobTest {
 
         otp.binding.otp.setText(server.sentOtp("55501234"))
         otp.findViewById<View>(R.id.btnSend)!!.performClick()
-        waitFor { PrefUtils(otp).getUserDetails() != null && shadowOf(otp).nextStartedActivity != null }
+        var home: Intent? = null
+        waitFor { PrefUtils(otp).getUserDetails() != null && (home != null || shadowOf(otp).nextStartedActivity?.also { home = it } != null) }
         assertTrue(PrefUtils(otp).getToken().isNotEmpty())
     }
 }
