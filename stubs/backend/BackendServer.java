@@ -161,12 +161,10 @@ public final class BackendServer {
         p.addProperty("expirationValue", expirationValue);
         p.addProperty("planType", 1);
         p.addProperty("price", price);
-        JsonArray types = new JsonArray();
         JsonObject vt = new JsonObject();
         vt.addProperty("vehicleType", 1);
         vt.addProperty("price", price);
-        types.add(vt);
-        p.add("vehicleTypes", types);
+        p.add("vehicleTypes", vt);
         plans.put(id, p);
     }
 
@@ -703,7 +701,7 @@ public final class BackendServer {
                 "mobileConfig", obj("riderCanAddCards", true, "isBookingPassFeatureActive", true, "showGeoFenceInApp", true),
                 "walletConfig", obj("walletDenominationList", denominations(), "minWalletAmountForRide", MIN_WALLET_FOR_RIDE),
                 "referralConfig", obj("senderBenefitType", 1, "senderBenefit", 5.0, "receiverBenefitType", 1, "receiverBenefit", 5.0),
-                "basicRadius", 5000, "rideReserveTimeLimit", RESERVE_LIMIT_MIN, "rideReserveTimeFreeLimit", RESERVE_FREE_MIN,
+                "basicRadius", 5000, "rideReserveTimeLimit", RESERVE_LIMIT_MIN, "rideReserveTimeFreeLimit", 100 * RESERVE_FREE_MIN / RESERVE_LIMIT_MIN,
                 "pauseTimeLimit", PAUSE_LIMIT_MIN);
         JsonObject data = obj("setting", setting, "user", user.deepCopy(),
                 "consentCategory", obj("consentItems", new JsonArray(), "deletedIds", new JsonArray()),
@@ -963,9 +961,9 @@ public final class BackendServer {
     }
 
     private JsonObject fare() {
-        return obj("id", "zone1", "unlockFees", UNLOCK_FARE, "perMinuteFare", PER_MINUTE, "pausePerMinuteFare", PAUSE_PER_MINUTE,
+        return obj("id", "zone1", "unlockFare", UNLOCK_FARE, "perMinuteFare", PER_MINUTE, "pausePerMinuteFare", PAUSE_PER_MINUTE,
                 "rideReserveFare", RESERVE_PER_MINUTE, "rideReserveTimeLimit", RESERVE_LIMIT_MIN,
-                "rideReserveTimeFreeLimit", RESERVE_FREE_MIN, "pauseTimeLimit", PAUSE_LIMIT_MIN);
+                "rideReserveTimeFreeLimit", 100 * RESERVE_FREE_MIN / RESERVE_LIMIT_MIN, "pauseTimeLimit", PAUSE_LIMIT_MIN);
     }
 
     private JsonObject zone() {

@@ -6,6 +6,8 @@ import com.beltavik.app.appconfig.util.PrefUtils
 import com.beltavik.app.modules.documents.viewmodel.DocumentsVM
 import com.beltavik.app.modules.findride.viewmodel.FindRideVM
 import com.beltavik.app.modules.main.viewmodel.MainActivityViewModel
+import com.beltavik.app.modules.myplan.viewmodel.InvoiceListVM
+import com.beltavik.app.modules.myplan.viewmodel.PackageListVM
 import com.beltavik.app.modules.myplan.viewmodel.UserPlanVM
 import com.beltavik.app.modules.mywallet.viewmodel.AddMoneyViewModel
 import com.beltavik.app.modules.mywallet.viewmodel.MoneyContainerViewModel
@@ -63,6 +65,8 @@ object AppModules {
         factory { AddMoneyViewModel(androidApplication(), get()) }
         factory { MoneyContainerViewModel(androidApplication(), get()) }
         factory { UserPlanVM(androidApplication(), get()) }
+        factory { PackageListVM(androidApplication(), get()) }
+        factory { InvoiceListVM(androidApplication(), get()) }
         factory { PointsVM(androidApplication(), get()) }
         factory { PointHistoryVM(androidApplication(), get()) }
         factory { PointsTransferVM(androidApplication(), get()) }

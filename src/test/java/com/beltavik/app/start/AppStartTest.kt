@@ -17,6 +17,7 @@ import com.beltavik.app.appconfig.util.PrefUtils
 import com.beltavik.app.modules.main.view.MainActivity
 import com.beltavik.app.modules.signin.api.SignInResp
 import com.beltavik.app.modules.fragmentcontainer.view.FragmentContainerActivity
+import com.beltavik.app.modules.signin.AuthTestSupport
 import com.beltavik.app.modules.termsandcondition.view.GDPRFragment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -52,14 +53,12 @@ class AppStartTest {
 
     @Before
     fun startBackend() {
-        backend = BackendServer.start(0)
-        System.setProperty("beltavik.backend.url", backend.url())
+        backend = AuthTestSupport.startServer()
     }
 
     @After
     fun stopBackend() {
-        backend.stop()
-        System.clearProperty("beltavik.backend.url")
+        AuthTestSupport.stopServer(backend)
     }
 
     /** With no user in prefs, RouteUser opens the consent screen, which leads on to sign-in. */

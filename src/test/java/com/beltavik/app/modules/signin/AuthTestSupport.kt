@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import backend.BackendServer
 import com.beltavik.app.appconfig.di.ApiProviderImpl
+import com.beltavik.app.appconfig.service.RetrofitService
 import com.beltavik.app.appconfig.util.LOGIN_PRIMARY_TYPE
 import com.beltavik.app.appconfig.util.PrefUtils
 import com.beltavik.app.modules.otp.api.VerifyMasterLoginReq
@@ -13,7 +14,11 @@ import org.robolectric.Shadows.shadowOf
 
 /** The stand-in backend for one test, and the app's own sign-in calls against it. */
 object AuthTestSupport {
-    fun startServer(): BackendServer = BackendServer.start(0).also { System.setProperty("beltavik.backend.url", it.url()) }
+    fun startServer(): BackendServer {
+        // RetrofitService keeps the prefs of the first Application; each test has a new one.
+        RetrofitService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        return BackendServer.start(0).also { System.setProperty("beltavik.backend.url", it.url()) }
+    }
 
     fun stopServer(server: BackendServer) {
         server.stop()

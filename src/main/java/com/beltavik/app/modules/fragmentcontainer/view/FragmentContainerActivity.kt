@@ -62,6 +62,15 @@ class FragmentContainerActivity : BaseActivity<ActivityFragmentContainerBinding>
         binding.included.toolbarItem = data.toolbarItem
     }
 
+    @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
+    fun addFragment(data: ActivityEvent.AddFragment) {
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragmentContainer, data.fragment)
+            .hide(data.hideFragment)
+            .addToBackStack(data.TAG)
+            .commit()
+    }
+
     override fun onClick(v: View) {
         when (v.id) {
             R.id.imgBack -> closeActivity()

@@ -1,0 +1,100 @@
+package com.beltavik.app.modules.myplan
+
+import android.app.Activity
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.beltavik.app.R
+import com.beltavik.app.modules.myplan.api.PurchasePlanReq
+import com.beltavik.app.modules.myplan.view.PackageDetailsFragment
+import com.beltavik.app.modules.myplan.view.PackageListFragment
+import com.beltavik.app.modules.myplan.view.PackagesFragment
+import com.beltavik.app.modules.myplan.view.UserPlanListFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Booking passes and the rider's plans, from their screens against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class PlansTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private var session: PlansSession? = null
+
+    @After
+    fun tearDown() {
+        session?.close()
+    }
+
+    private fun listFragment(activity: Activity) =
+        (activity as FragmentActivity).supportFragmentManager.fragments.first { it is PackagesFragment }
+            .childFragmentManager.fragments.first { it is PackageListFragment } as PackageListFragment
+
+    @Test
+    fun buyingAPassFromTheListChargesTheWalletAndEndsWithOk() {
+        val s = PlansSession(backend, "pass-buyer@example.com", "GIFT50").also { session = it }
+        val activity = s.open(PackagesFragment::class.java)
+        val list = listFragment(activity)
+        s.waitFor { list.viewModel.list.size == 2 }
+        val recycler = list.binding.recyclerView.recycler
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 2000)
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val details = (activity as FragmentActivity).supportFragmentManager.fragments.first { it is PackageDetailsFragment } as PackageDetailsFragment
+        assertEquals("Daily pass", details.binding.txtName.text.toString())
+        details.binding.btnBuy.performClick()
+        s.confirmDialog()
+        assertEquals(40.0, s.prefs.getUserDetails()!!.walletAmount!!, 0.001)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun reloadingThePassListDoesNotRepeatIt() {
+        val s = PlansSession(backend, "reloader@example.com").also { session = it }
+        val list = listFragment(s.open(PackagesFragment::class.java))
+        s.waitFor { list.viewModel.list.size == 2 }
+        list.viewModel.getPackages(list.requireContext(), list)
+        Thread.sleep(300)
+        s.waitFor { list.viewModel.list.size == 2 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("plan1", "plan2"), list.viewModel.list.map { it.id })
+    }
+
+    @Test
+    fun cancellingTheActivePlanEmptiesTheListAndRefunds() {
+        val s = PlansSession(backend, "canceller@example.com", "WELCOME20").also { session = it }
+        s.service.makePlanPayment(PurchasePlanReq("plan1", 1)).execute()
+        val activity = s.open(UserPlanListFragment::class.java) as FragmentActivity
+        val plans = activity.supportFragmentManager.fragments.first { it is UserPlanListFragment } as UserPlanListFragment
+        s.waitFor { plans.viewModel.listUserPlan.size == 1 }
+        assertEquals(activity.getString(R.string.lbl_choose_next_plan), plans.binding.btnAction.text.toString())
+
+        val recycler: RecyclerView = plans.binding.recyclerView.recycler
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 2000)
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.btnCancel)!!.performClick()
+        s.confirmDialog()
+        s.confirmDialog()
+        s.waitFor { plans.viewModel.listUserPlan.isEmpty() }
+        assertEquals(20.0, s.prefs.getUserDetails()!!.walletAmount!!, 0.001)
+    }
+}

@@ -1,0 +1,73 @@
+package com.beltavik.app.modules.points
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.beltavik.app.R
+import com.beltavik.app.modules.myplan.PlansSession
+import com.beltavik.app.modules.points.view.PointsFragment
+import com.beltavik.app.modules.points.view.PointsInfoFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The points screens against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class PointsTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private var session: PlansSession? = null
+
+    @After
+    fun tearDown() {
+        session?.close()
+    }
+
+    /** The first row as the next frame draws it (Robolectric runs no frame of its own here). */
+    private fun shown(recycler: RecyclerView): View =
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.also { DataBindingUtil.getBinding<ViewDataBinding>(it)?.executePendingBindings() }
+
+    @Test
+    fun infoButtonOpensTheFaqWhoseRowsExpandOnTap() {
+        val s = PlansSession(backend, "points-reader@example.com").also { session = it }
+        val points = s.open(PointsFragment::class.java) as FragmentActivity
+        val fragment = points.supportFragmentManager.fragments.first { it is PointsFragment } as PointsFragment
+        fragment.binding.imgInfo.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PointsInfoFragment::class.java.name, next.getStringExtra("class_name"))
+
+        val info = (s.open(PointsInfoFragment::class.java) as FragmentActivity)
+            .supportFragmentManager.fragments.first { it is PointsInfoFragment } as PointsInfoFragment
+        s.waitFor { info.viewModel.list.size == 2 }
+        val recycler = info.binding.recyclerView.recycler
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 2000)
+        val row = shown(recycler)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.txtAnswer)!!.visibility)
+        row.performClick()
+        s.waitFor { info.viewModel.list[0].isExpanded }
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 2000)
+        assertEquals(View.VISIBLE, shown(recycler).findViewById<View>(R.id.txtAnswer)!!.visibility)
+    }
+}
