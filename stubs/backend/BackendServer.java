@@ -536,7 +536,7 @@ public final class BackendServer {
         u.addProperty("mobile", mobile);
         u.addProperty("countryCode", countryCode);
         u.addProperty("primaryLoggedInType", email != null ? 1 : 2);
-        u.addProperty("referralCode", "REF" + digits(6));
+        u.addProperty("senderReferralCode", "REF" + digits(6));   // the rider's own code, to share
         u.addProperty("isGuestUser", false);
         u.addProperty("isRegisteredFirstTime", true);
         u.addProperty("walletAmount", 0.0);
@@ -677,9 +677,9 @@ public final class BackendServer {
                         user.add("countryCode", mo.get(0).getAsJsonObject().get("countryCode"));
                     }
                     break;
-                case "referralCode":
-                    if (str(user, "senderReferralCode") == null) creditReferral(user, e.getValue().getAsString());
-                    user.add("senderReferralCode", e.getValue());
+                case "referralCode":   // the code that invited the rider
+                    if (str(user, "referralCode") == null) creditReferral(user, e.getValue().getAsString());
+                    user.add("referralCode", e.getValue());
                     break;
                 default: user.add(e.getKey(), e.getValue());
             }
@@ -1222,7 +1222,7 @@ public final class BackendServer {
     /** Rewards the owner of [code] when a user first names it as the code that invited them. */
     private void creditReferral(JsonObject newUser, String code) {
         for (JsonObject u : users.values()) {
-            if (code.equals(str(u, "referralCode")) && u != newUser) {
+            if (code.equals(str(u, "senderReferralCode")) && u != newUser) {
                 list(benefits, u.get("id").getAsString()).add(obj("id", newId("ref"), "invitedUserId", str(newUser, "id"),
                         "name", str(newUser, "name"), "amount", 5.0, "benefit", 1, "status", 2, "createdAt", now()));
                 moveMoney(u, 5.0, "Referral");

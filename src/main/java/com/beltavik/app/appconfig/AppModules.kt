@@ -11,6 +11,7 @@ import com.beltavik.app.modules.myplan.viewmodel.PackageListVM
 import com.beltavik.app.modules.myplan.viewmodel.UserPlanVM
 import com.beltavik.app.modules.mywallet.viewmodel.AddMoneyViewModel
 import com.beltavik.app.modules.mywallet.viewmodel.MoneyContainerViewModel
+import com.beltavik.app.modules.mywallet.viewmodel.TransactionViewModel
 import com.beltavik.app.modules.mywallet.viewmodel.WalletViewModel
 import com.beltavik.app.modules.offerandrewards.api.PromoCodeRepo
 import com.beltavik.app.modules.otp.viewmodel.OTPViewModel
@@ -64,6 +65,7 @@ object AppModules {
         factory { WalletViewModel(androidApplication(), get()) }
         factory { AddMoneyViewModel(androidApplication(), get()) }
         factory { MoneyContainerViewModel(androidApplication(), get()) }
+        factory { TransactionViewModel(androidApplication(), get()) }
         factory { UserPlanVM(androidApplication(), get()) }
         factory { PackageListVM(androidApplication(), get()) }
         factory { InvoiceListVM(androidApplication(), get()) }
