@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
@@ -18,6 +17,7 @@ import com.beltavik.app.appconfig.service.SyncReq
 import com.beltavik.app.appconfig.util.LOGIN_PRIMARY_TYPE
 import com.beltavik.app.appconfig.util.PrefUtils
 import com.beltavik.app.appconfig.util.RIDE_BOOKING_STATUS
+import com.beltavik.app.modules.signin.AuthTestSupport
 import com.beltavik.app.modules.findride.model.VehicleFilterItem
 import com.beltavik.app.modules.findride.view.BottomParkingInstructionFragment
 import com.beltavik.app.modules.findride.view.FilterListFragment
@@ -45,8 +45,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The ride flow from the home screen against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,10 +59,8 @@ class FindRideJobTest {
         server = BackendServer.start(0)
         System.setProperty("beltavik.backend.url", server.url())
         val prefs = PrefUtils(app)
-        // Retrofit answers on the main thread on a device; off-device it picks the caller's thread.
-        RetrofitService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null,
-            Retrofit.Builder().baseUrl("https://api.beltavik.example").addConverterFactory(GsonConverterFactory.create())
-                .client(RetrofitService.getOkHttpClient(prefs).also { client = it }).callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build())
+        AuthTestSupport.resetRetrofit()
+        client = RetrofitService(prefs).callFactory() as okhttp3.OkHttpClient
         // A rider with a name, a card and 20 in the wallet, as the ride gates ask.
         val service = ApiProviderImpl(prefs).getNetworkService()
         service.signIn(SignInReq("55507777", LOGIN_PRIMARY_TYPE.TYPE_LOGIN_MOBILE, "+974", null)).execute()

@@ -9,8 +9,8 @@ import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.beltavik.app.R
 import com.beltavik.app.appconfig.di.ApiProviderImpl
-import com.beltavik.app.appconfig.service.RetrofitService
 import com.beltavik.app.appconfig.util.PrefUtils
+import com.beltavik.app.modules.signin.AuthTestSupport
 import com.beltavik.app.modules.fragmentcontainer.view.FragmentContainerActivity
 import com.beltavik.app.modules.offersandrewards.api.ApplyPromoCodeReq
 import com.beltavik.app.modules.otp.api.VerifyMasterLoginReq
@@ -27,11 +27,7 @@ import java.time.Duration
 class PlansSession(private val backend: BackendServer, loginId: String, voucher: String? = null) {
 
     val prefs = PrefUtils(RuntimeEnvironment.getApplication())
-    val service = ApiProviderImpl(prefs.also { freshRetrofit() }).getNetworkService()
-
-    /** RetrofitService keeps the prefs of the first Application; each test has a new one. */
-    private fun freshRetrofit() =
-        RetrofitService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    val service = ApiProviderImpl(prefs.also { AuthTestSupport.resetRetrofit() }).getNetworkService()
 
     init {
         System.setProperty("beltavik.backend.url", backend.url())

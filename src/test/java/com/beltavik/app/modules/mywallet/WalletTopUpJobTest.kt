@@ -3,7 +3,6 @@ package com.beltavik.app.modules.mywallet
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -33,8 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 
 /** A card top-up: amount, add-balance, the payment page, its result and the balance shown after. */
@@ -50,10 +47,8 @@ class WalletTopUpJobTest {
         server = BackendServer.start(0)
         System.setProperty("beltavik.backend.url", server.url())
         val prefs = PrefUtils(app)
-        // Answers on the main thread, as on a device.
-        RetrofitService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null,
-            Retrofit.Builder().baseUrl("https://api.beltavik.example").addConverterFactory(GsonConverterFactory.create())
-                .client(RetrofitService.getOkHttpClient(prefs).also { client = it }).callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build())
+        AuthTestSupport.resetRetrofit()
+        client = RetrofitService(prefs).callFactory() as okhttp3.OkHttpClient
         AuthTestSupport.signIn(server, app)
         val service = ApiProviderImpl(prefs).getNetworkService()
         service.applyVoucherCode(ApplyPromoCodeReq("WELCOME20", null)).execute()

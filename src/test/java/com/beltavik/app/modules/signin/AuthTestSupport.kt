@@ -15,10 +15,13 @@ import org.robolectric.Shadows.shadowOf
 /** The stand-in backend for one test, and the app's own sign-in calls against it. */
 object AuthTestSupport {
     fun startServer(): BackendServer {
-        // RetrofitService keeps the prefs of the first Application; each test has a new one.
-        RetrofitService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        resetRetrofit()
         return BackendServer.start(0).also { System.setProperty("beltavik.backend.url", it.url()) }
     }
+
+    /** RetrofitService keeps the prefs of the first Application; each test has a new one. */
+    fun resetRetrofit() =
+        RetrofitService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 
     fun stopServer(server: BackendServer) {
         server.stop()
