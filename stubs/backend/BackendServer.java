@@ -4,7 +4,8 @@
  * com.sun.net.httpserver that answers every endpoint NetworkService declares from the request and
  * a small in-memory state. Replies use the app's envelope {code, message, data}; errors come back
  * with HTTP 400 and their code, a missing or unknown token with HTTP 401 and code UNAUTHORIZED.
- * The app is pointed at it with the system property beltavik.backend.url (see NetSettings).
+ * The app is pointed at it with the system property beltavik.backend.url (see NetSettings), and at
+ * its socket (RideSocket, ride and service pushes) with beltavik.socket.url.
  * Start: java -cp <classes> backend.BackendServer [port]   (default 8080).
  */
 package backend;
@@ -26,6 +27,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -51,6 +53,7 @@ public final class BackendServer {
     static final double UNLOCK_FARE = 1.0, PER_MINUTE = 0.5, PAUSE_PER_MINUTE = 0.2, RESERVE_PER_MINUTE = 0.2;
     static final int RESERVE_LIMIT_MIN = 10, RESERVE_FREE_MIN = 5, PAUSE_LIMIT_MIN = 15;
     static final double MIN_WALLET_FOR_RIDE = 5.0;
+    static final double ZONE_HALF_SIDE = 0.05;                            // the zone: a square around the centre
 
     /** A failed request: HTTP status, body code and message. */
     static final class Failure extends RuntimeException {
@@ -69,6 +72,7 @@ public final class BackendServer {
     }
 
     private final HttpServer server;
+    private final RideSocket socket;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
 
@@ -91,6 +95,7 @@ public final class BackendServer {
     final List<JsonObject> feedback = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>();
     double centerLat = 25.2854, centerLng = 51.5310;
+    LocalTime serviceStart, serviceEnd;                                   // service hours; none: always open
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -100,27 +105,54 @@ public final class BackendServer {
             t.setDaemon(true);
             return t;
         }));
+        socket = new RideSocket(this, port == 0 ? 0 : port + 1);
         seed();
     }
 
-    /** Starts a server on [port] (0 picks a free one). */
+    /** Starts a server on [port] and its socket on the next port (0 picks free ones). */
     public static BackendServer start(int port) throws IOException {
         BackendServer backend = new BackendServer(port);
         backend.server.start();
+        try {
+            backend.socket.open();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         return backend;
     }
 
     public static void main(String[] args) throws IOException {
         BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Backend stand-in listening on " + backend.url());
+        System.out.println("Backend stand-in listening on " + backend.url() + ", its socket on " + backend.socketUrl());
     }
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** Where the app opens its socket (the setting beltavik.socket.url takes this form). */
+    public String socketUrl() {
+        return "http://127.0.0.1:" + socket.getPort();
+    }
+
     public void stop() {
         server.stop(0);
+        try {
+            socket.close();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The operator's service hours; outside them the socket tells riders the service is closed. */
+    public synchronized void setServiceHours(LocalTime start, LocalTime end) {
+        serviceStart = start;
+        serviceEnd = end;
+    }
+
+    /** A vehicle reports where it stands (the stand-in of its own tracker). */
+    public synchronized void vehicleAt(String id, double lat, double lng) {
+        scooterByAny(id).add("currentLocation", point(lng, lat));
     }
 
     /** The one-time password last sent to [loginId] (the stand-in of the SMS or mail). */
@@ -398,11 +430,27 @@ public final class BackendServer {
     }
 
     private JsonObject authorise(Request r) {
-        String auth = r.header("Authorization");
+        String uid = userOfToken(r.header("Authorization"));
+        if (uid == null) throw new Failure(401, UNAUTHORIZED, "Your session has expired, please sign in again.");
+        return users.get(uid);
+    }
+
+    /** The signed-in user an Authorization header names, or null. */
+    String userOfToken(String auth) {
         String token = auth == null ? null : auth.replaceFirst("^Bearer ", "");
         String uid = token == null ? null : tokens.get(token);
-        if (uid == null || !users.containsKey(uid)) throw new Failure(401, UNAUTHORIZED, "Your session has expired, please sign in again.");
-        return users.get(uid);
+        return uid != null && users.containsKey(uid) ? uid : null;
+    }
+
+    /** The state of the vehicle of the rider's ride being unlocked or running, as the socket pushes it; else null. */
+    JsonObject rideVehicleState(String uid) {
+        JsonObject ride = activeRide(uid);
+        if (ride == null || ride.get("status").getAsInt() < UNLOCK_REQUESTED) return null;
+        JsonObject scooter = scooterByAny(str(ride.getAsJsonObject("scooterItem"), "id"));
+        double[] at = lngLat(scooter.get("currentLocation"));
+        boolean outside = Math.abs(at[0] - centerLng) > ZONE_HALF_SIDE || Math.abs(at[1] - centerLat) > ZONE_HALF_SIDE;
+        return obj("isVehicleOutsideZone", outside, "connectionStatus", scooter.get("connectionStatus").getAsBoolean(),
+                "batteryLevel", scooter.get("batteryLevel").getAsInt(), "currentLocation", scooter.get("currentLocation").deepCopy());
     }
 
     // ---- helpers ----
@@ -968,7 +1016,7 @@ public final class BackendServer {
 
     private JsonObject zone() {
         JsonArray outline = new JsonArray();
-        double d = 0.05;
+        double d = ZONE_HALF_SIDE;
         double[][] corners = {{-d, -d}, {d, -d}, {d, d}, {-d, d}, {-d, -d}};
         for (double[] c : corners) {
             JsonArray pt = new JsonArray();

@@ -13,11 +13,13 @@ import backend.BackendServer
 import com.beltavik.app.R
 import com.beltavik.app.appconfig.di.ApiProviderImpl
 import com.beltavik.app.appconfig.service.RetrofitService
+import com.beltavik.app.appconfig.service.SocketManager
 import com.beltavik.app.appconfig.service.SyncReq
 import com.beltavik.app.appconfig.util.LOGIN_PRIMARY_TYPE
 import com.beltavik.app.appconfig.util.PrefUtils
 import com.beltavik.app.appconfig.util.RIDE_BOOKING_STATUS
 import com.beltavik.app.modules.signin.AuthTestSupport
+import com.beltavik.app.modules.findride.model.AlertTypeBoolean
 import com.beltavik.app.modules.findride.model.VehicleFilterItem
 import com.beltavik.app.modules.findride.view.BottomParkingInstructionFragment
 import com.beltavik.app.modules.findride.view.FilterListFragment
@@ -45,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalTime
 
 /** The ride flow from the home screen against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +61,7 @@ class FindRideJobTest {
     fun start() {
         server = BackendServer.start(0)
         System.setProperty("beltavik.backend.url", server.url())
+        System.setProperty("beltavik.socket.url", server.socketUrl())
         val prefs = PrefUtils(app)
         AuthTestSupport.resetRetrofit()
         client = RetrofitService(prefs).callFactory() as okhttp3.OkHttpClient
@@ -90,6 +94,7 @@ class FindRideJobTest {
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents()
         server.stop()
         System.clearProperty("beltavik.backend.url")
+        System.clearProperty("beltavik.socket.url")
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -222,6 +227,23 @@ class FindRideJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(summary).resultCode)
         val sync = ApiProviderImpl(PrefUtils(app)).getNetworkService().sync(SyncReq()).execute().body()!!.data!!
         assertTrue(sync.pendingPaymentRide == null && sync.user!!.walletAmount!! < 20.0)
+    }
+
+    @Test
+    fun theRideHearsZoneAndClosingAlertsOverTheSocket() {
+        val fragment = home()
+        unlock(fragment)
+        waitFor { SocketManager.isConnected }
+        // The vehicle leaves the zone: pausing and ending are blocked until it is back.
+        server.vehicleAt(fragment.viewModel.rideApiItem!!.scooterItem!!.id!!, 25.2854 + 0.1, 51.5310)
+        waitFor { fragment.viewModel.model.showAlertGeoFencing.get() && !fragment.binding.scooterRideTime.findViewById<View>(R.id.btnEndRide)!!.isClickable }
+        assertEquals(AlertTypeBoolean.AlertType.ZONE, fragment.viewModel.model.showAlertGeoFencing.alertType)
+        // The service closes in ten minutes: the rider is told so during the ride.
+        val end = LocalTime.now().plusMinutes(10).let { if (it.isBefore(LocalTime.now())) LocalTime.MAX else it }
+        server.setServiceHours(LocalTime.MIN, end)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.blDialogMessage)!!.text.toString()
+        assertTrue(message, message.matches(Regex("The service closes in \\d+ minutes.*")))
     }
 
     @Test

@@ -16,7 +16,10 @@ import org.robolectric.Shadows.shadowOf
 object AuthTestSupport {
     fun startServer(): BackendServer {
         resetRetrofit()
-        return BackendServer.start(0).also { System.setProperty("beltavik.backend.url", it.url()) }
+        return BackendServer.start(0).also {
+            System.setProperty("beltavik.backend.url", it.url())
+            System.setProperty("beltavik.socket.url", it.socketUrl())
+        }
     }
 
     /** RetrofitService keeps the prefs of the first Application; each test has a new one. */
@@ -26,6 +29,7 @@ object AuthTestSupport {
     fun stopServer(server: BackendServer) {
         server.stop()
         System.clearProperty("beltavik.backend.url")
+        System.clearProperty("beltavik.socket.url")
     }
 
     /** Signs a rider in with the app's network service and stores token and user as the OTP screen does. */
