@@ -53,6 +53,7 @@ public final class BackendServer {
     static final double UNLOCK_FARE = 1.0, PER_MINUTE = 0.5, PAUSE_PER_MINUTE = 0.2, RESERVE_PER_MINUTE = 0.2;
     static final int RESERVE_LIMIT_MIN = 10, RESERVE_FREE_MIN = 5, PAUSE_LIMIT_MIN = 15;
     static final double MIN_WALLET_FOR_RIDE = 5.0;
+    static final long WALLET_VALID_DAYS = 30;                              // credit expires this long after the last one
     static final double ZONE_HALF_SIDE = 0.05;                            // the zone: a square around the centre
 
     /** A failed request: HTTP status, body code and message. */
@@ -158,6 +159,11 @@ public final class BackendServer {
     /** The one-time password last sent to [loginId] (the stand-in of the SMS or mail). */
     public synchronized String sentOtp(String loginId) {
         return otps.get(loginId);
+    }
+
+    /** The issue reports riders sent, oldest first. */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
     }
 
     private void seed() {
@@ -558,6 +564,7 @@ public final class BackendServer {
         user.addProperty("walletAmount", round2(wallet(user) + amount));
         list(transactions, user.get("id").getAsString()).add(obj("id", newId("tx"), "amount", round2(amount),
                 "type", amount >= 0 ? 1 : 2, "remark", remark, "walletAmount", wallet(user), "createdAt", now()));
+        if (amount > 0) user.add("expireDate", obj("dateTime", iso(System.currentTimeMillis() + WALLET_VALID_DAYS * 86_400_000L)));
     }
 
     // ---- accounts ----

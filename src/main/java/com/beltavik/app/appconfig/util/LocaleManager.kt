@@ -1,6 +1,7 @@
 package com.beltavik.app.appconfig.util
 
 import android.content.Context
+import android.content.res.Configuration
 import com.beltavik.app.appconfig.util.local.LocaleConfigJson
 import com.beltavik.app.modules.configurations.ConfigurationManager
 import java.util.Locale
@@ -22,7 +23,6 @@ class LocaleManager {
         prefUtils = PrefUtils(context)
         val languageCode = prefUtils.getString(PrefKeys.FILE_USER_PREF, PrefKeys.KEY_LANGUAGE)
 
-        // The returned context is always the input itself, since updateAppLocale changes nothing.
         return updateAppLocale(context, languageCode);
     }
 
@@ -34,20 +34,26 @@ class LocaleManager {
      * @param locale The locale to apply.
      */
     fun setNewLocale(context: Context, locale: String): Context {
-        // Nothing is written to preferences here.
         prefUtils = PrefUtils(context)
+        prefUtils.getSharedPreferences(PrefKeys.FILE_USER_PREF).edit().putString(PrefKeys.KEY_LANGUAGE, locale).apply()
         return updateAppLocale(context, locale);
     }
 
     /**
-     * Locale switching is currently disabled; the context is returned unchanged.
+     * Makes [language] the default locale and returns a context whose resources use it; with no
+     * language saved the context is returned unchanged.
      *
      * @param context The context to apply locale.
      * @param language The locale to apply.
-     * @return Context the given context.
+     * @return Context the context in that language.
      */
     fun updateAppLocale(context: Context, language: String): Context {
-        return context;
+        if (language.isEmpty()) return context
+        val locale = Locale(language)
+        Locale.setDefault(locale)
+        val config = Configuration(context.resources.configuration)
+        config.setLocale(locale)
+        return context.createConfigurationContext(config)
     }
 
     /**

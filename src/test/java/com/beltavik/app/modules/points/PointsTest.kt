@@ -8,6 +8,10 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.beltavik.app.R
 import com.beltavik.app.modules.myplan.PlansSession
+import com.beltavik.app.modules.otp.api.VerifyMasterLoginReq
+import com.beltavik.app.modules.profile.api.UpdateProfileReq
+import com.beltavik.app.modules.signin.api.SignInReq
+import com.beltavik.app.modules.points.view.PointHistoryFragment
 import com.beltavik.app.modules.points.view.PointsFragment
 import com.beltavik.app.modules.points.view.PointsInfoFragment
 import org.junit.After
@@ -69,5 +73,29 @@ class PointsTest {
         s.waitFor { info.viewModel.list[0].isExpanded }
         recycler.measure(0, 0); recycler.layout(0, 0, 1000, 2000)
         assertEquals(View.VISIBLE, shown(recycler).findViewById<View>(R.id.txtAnswer)!!.visibility)
+    }
+
+    @Test
+    fun historyAsksForTheNextPageWhenScrolledToItsEnd() {
+        val s = PlansSession(backend, "points-earner@example.com").also { session = it }
+        fun signInAs(login: String) {
+            s.service.signIn(SignInReq(login, 1, null, null)).execute()
+            s.prefs.saveUserDetails(s.service.verifyMasterLogin(VerifyMasterLoginReq(login, backend.sentOtp(login)!!)).execute().body()!!.data)
+        }
+        val code = s.prefs.getUserDetails()!!.senderReferralCode
+        // 21 friends sign up with the rider's code: one more than a page.
+        (1..21).forEach {
+            signInAs("friend$it@example.com")
+            s.service.updateProfile(UpdateProfileReq().apply { referralCode = code }).execute()
+        }
+        signInAs("points-earner@example.com")
+        val history = (s.open(PointHistoryFragment::class.java) as FragmentActivity)
+            .supportFragmentManager.fragments.first { it is PointHistoryFragment } as PointHistoryFragment
+        s.waitFor { history.viewModel.list.size == 20 && history.binding.recyclerView.apiDataCount == 21 }
+        val recycler = history.binding.recyclerView.recycler
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 300)
+        recycler.scrollBy(0, 100_000)
+        s.waitFor { history.viewModel.list.size == 21 }
+        assertEquals(3, history.viewModel.page)
     }
 }

@@ -7,10 +7,14 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.beltavik.app.appconfig.util.ANIMATION_TRANSLATE_TYPE
+import com.beltavik.app.appconfig.service.callbacks.NetworkCallback
 import com.beltavik.app.appconfig.util.PrefUtils
 import com.beltavik.app.appconfig.util.startWithTransition
 import com.beltavik.app.modules.fragmentcontainer.view.FragmentContainerActivity
 import com.beltavik.app.modules.mywallet.view.FragmentMoneyContainerActivity
+import com.beltavik.app.modules.sync.SyncManager
+import com.beltavik.app.modules.sync.model.SyncApiRespo
+import org.koin.core.context.GlobalContext
 
 /**
  * Central router: after start or sign-in it picks the next screen (RouteUser), and it opens
@@ -24,9 +28,21 @@ object UserNavigationHelper {
         var isSyncRequired: Boolean = true
     }
 
+    /**
+     * With isSyncRequired a signed-in user's state (an active or unpaid ride, the wallet) is synced
+     * first, so the screen routed to starts from it; routing follows on success and on error.
+     */
     fun navigateUser(prefUtils: PrefUtils, activity: FragmentActivity, options: Options) {
-        RouteUser(options, OpenGdpr(activity), prefUtils, activity, OpenMainActivity(activity))()
-        activity.finishAffinity()
+        val route = {
+            RouteUser(options, OpenGdpr(activity), prefUtils, activity, OpenMainActivity(activity))()
+            activity.finishAffinity()
+        }
+        if (!options.isSyncRequired || prefUtils.getToken().isEmpty()) return route()
+        GlobalContext.get().get<SyncManager>().callSync(object : NetworkCallback<SyncApiRespo> {
+            override fun onSuccessResponse(response: SyncApiRespo) = route()
+
+            override fun onErrorResponse(strErrorMessage: String, responseCode: Int, isNetworkError: Boolean) = route()
+        })
     }
 
     fun containerIntent(context: Context, cls: Class<out Fragment>, bundle: Bundle?, builder: FragmentContainerBuilder<*>?): Intent =
