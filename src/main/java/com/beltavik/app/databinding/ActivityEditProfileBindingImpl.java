@@ -144,7 +144,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
       if (obs4 != null && obs4.get() != null && !obs4.get().equals(com.beltavik.baselibrary.custom.inputfield.MobileInputFieldBinder.getMobileCode(this.cifPhone))) com.beltavik.baselibrary.custom.inputfield.MobileInputFieldBinder.setMobileCode(this.cifPhone, obs4.get());
       if (viewModel != null) this.cifDob.setText(viewModel.getDate(obs5 != null ? obs5.get() : null));
       String image = obs6 != null ? obs6.get() : null;
-      if (image != null && new java.io.File(image).exists()) this.imgProfile.setImageURI(android.net.Uri.fromFile(new java.io.File(image)));
+      com.beltavik.app.appconfig.util.AppBindingAdapterKt.loadImageFromStorage(this.imgProfile, image, androidx.appcompat.content.res.AppCompatResources.getDrawable(imgProfile.getContext(), R.drawable.ag_default_user), (android.graphics.drawable.Drawable) null, false);
       this.cifReferral.setVisibility(obs7 != null && obs7.get() ? View.VISIBLE : View.GONE);
       this.cifReferral.setEditable(obs8 != null && obs8.get());
     }

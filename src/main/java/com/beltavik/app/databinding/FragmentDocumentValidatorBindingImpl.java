@@ -131,7 +131,7 @@ public class FragmentDocumentValidatorBindingImpl extends FragmentDocumentValida
       this.btnContinue.setEnabled(scanned && (obs4 != null && obs4.get() || obs3 == null || !obs3.get()));
       this.btnContinue.setText(scanned && obs3 != null && !obs3.get() ? com.beltavik.app.R.string.lbl_scan_another_document : com.beltavik.app.R.string.lbl_continue);
       com.beltavik.filepicker.local.filter.entity.ImageFile file = viewModel != null ? viewModel.getSelectedFile() : null;
-      if (file != null && file.getPath() != null) this.imgScan.setImageURI(android.net.Uri.fromFile(new java.io.File(file.getPath())));
+      if (file != null && file.getPath() != null) com.beltavik.app.appconfig.util.AppBindingAdapterKt.loadImageFromStorage(this.imgScan, file.getPath(), (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null, false);
       View.OnClickListener listener = model != null ? model.getClickListener() : null;
       this.imgScan.setOnClickListener(listener);
       this.btnContinue.setOnClickListener(listener);
