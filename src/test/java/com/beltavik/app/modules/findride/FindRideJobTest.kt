@@ -46,7 +46,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import java.time.LocalTime
 
 /** The ride flow from the home screen against the stand-in backend. */
@@ -127,12 +132,16 @@ class FindRideJobTest {
         waitFor { fragment.viewModel.rideApiItem?.status == RIDE_BOOKING_STATUS.RESERVED }
     }
 
+    private fun scanner(): FragmentContainerActivity {
+        val intent = Intent(app, FragmentContainerActivity::class.java).putExtra("class_name", QrScannerFragment::class.java.name)
+            .putExtra("title", QrScannerFragment::class.java.name).putExtra("bundle", android.os.Bundle())
+        return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().also { screens.add(it) }.get()
+    }
+
     /** Unlocks by typing the vehicle's code on the scanner screen; its result goes back to the home screen. */
     private fun unlock(fragment: FindRideFragment) {
         val code = fragment.viewModel.rideApiItem?.scooterItem?.qrNumber ?: fragment.viewModel.model.nearByScooters[0].qrNumber!!
-        val intent = Intent(app, FragmentContainerActivity::class.java).putExtra("class_name", QrScannerFragment::class.java.name)
-            .putExtra("title", QrScannerFragment::class.java.name).putExtra("bundle", android.os.Bundle())
-        val scanner = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
+        val scanner = scanner()
         val qr = scanner.supportFragmentManager.fragments.first { it is QrScannerFragment } as QrScannerFragment
         qr.viewModel.qrModel.qrCode = code
         qr.onClick(qr.binding.root.findViewById<View>(R.id.btnSubmitQr)!!)
@@ -194,6 +203,26 @@ class FindRideJobTest {
         unlock(fragment)
         assertEquals(RIDE_BOOKING_STATUS.STARTED, fragment.viewModel.rideApiItem?.status)
         waitFor { fragment.binding.scooterRideTime.visibility == View.VISIBLE }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCameraReadsTheVehiclesQrCodeAndStartsTheRide() {
+        val matrix = QRCodeWriter().encode("QR1002", BarcodeFormat.QR_CODE, 240, 240)
+        val picture = java.io.File(app.cacheDir, "vehicle-qr.png")
+        Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).apply {
+            for (x in 0 until 240) for (y in 0 until 240) setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        }.compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
+        System.setProperty("stubs.camera.picture", picture.path)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        try {
+            val scanner = scanner()
+            waitFor { scanner.isFinishing }
+            val ride = shadowOf(scanner).resultIntent.getStringExtra(QrScannerFragment.RESULT_RIDE)!!
+            assertTrue(ride, ride.contains("\"qrNumber\":\"QR1002\""))
+        } finally {
+            System.clearProperty("stubs.camera.picture")
+        }
     }
 
     @Test

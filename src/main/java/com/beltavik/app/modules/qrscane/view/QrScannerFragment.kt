@@ -4,7 +4,15 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.view.View
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import com.beltavik.app.R
 import com.beltavik.app.appconfig.MyApp
@@ -23,11 +31,17 @@ import com.beltavik.baselibrary.extensions.hideKeyboard
 import com.beltavik.baselibrary.extensions.showMessage
 import com.beltavik.baselibrary.extensions.toAny
 import com.beltavik.baselibrary.extensions.toJson
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.ReaderException
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.koin.android.ext.android.inject
+import java.io.File
 
 /**
- * Unlock screen opened by the map for a result: the rider types the vehicle's code (or scans it
- * once the camera is allowed), the vehicle is verified and the ride started, and the started ride
+ * Unlock screen opened by the map for a result: the rider types the vehicle's code (or the camera
+ * reads its QR code once allowed), the vehicle is verified and the ride started, and the started ride
  * goes back as JSON under "ScanningData". A payment failure goes back as "PaymentFailure".
  */
 class QrScannerFragment : BaseFragment<FragmentScaneQrCodeBinding>(R.layout.fragment_scane_qr_code), ApiViewModelCallback {
@@ -41,11 +55,14 @@ class QrScannerFragment : BaseFragment<FragmentScaneQrCodeBinding>(R.layout.frag
 
     private val apiProvider: ApiProvider by inject()
     val viewModel by lazy { QrScanningVM(MyApp.appContext, apiProvider) }
+    private var camera: Camera? = null
+    private var imageCapture: ImageCapture? = null
 
     override fun init(): Boolean {
         viewModel.qrModel = QrScanModule(this)
         viewModel.scooterItem = arguments?.getString(EXTRA_SCOOTER_INFO)?.toAny(ScooterItem::class.java)
         viewModel.qrModel.isCameraPermissionGranted = ContextCompat.checkSelfPermission(binding.root.context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+        if (viewModel.qrModel.isCameraPermissionGranted) startCamera()
         binding.viewModel = viewModel
         binding.included.toolbarItem = ToolbarItem().apply {
             title = getString(R.string.lbl_unlock_scooter, getString(R.string.lbl_vehicle))
@@ -65,7 +82,10 @@ class QrScannerFragment : BaseFragment<FragmentScaneQrCodeBinding>(R.layout.frag
         val model = viewModel.qrModel
         when (v.id) {
             R.id.btnEnterQr -> model.qrEnterEnabled = !model.qrEnterEnabled
-            R.id.btnTorch -> model.flashOn = !model.flashOn
+            R.id.btnTorch -> {
+                model.flashOn = !model.flashOn
+                camera?.cameraControl?.enableTorch(model.flashOn)
+            }
             R.id.btnSubmitQr -> model.qrCode?.takeIf { model.isNotEmpty(it) }?.let {
                 v.hideKeyboard()
                 viewModel.verifyVehicle(v.context, it, this)
@@ -80,8 +100,58 @@ class QrScannerFragment : BaseFragment<FragmentScaneQrCodeBinding>(R.layout.frag
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == REQUEST_CAMERA)
+        if (requestCode == REQUEST_CAMERA) {
             viewModel.qrModel.isCameraPermissionGranted = grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
+            if (viewModel.qrModel.isCameraPermissionGranted) startCamera()
+        }
+    }
+
+    /** Shows the camera in the scanner frame and looks for the vehicle's QR code in a picture each second. */
+    private fun startCamera() {
+        val context = context ?: return
+        val providerFuture = ProcessCameraProvider.getInstance(context)
+        providerFuture.addListener({
+            if (view == null) return@addListener
+            val previewView = PreviewView(context)
+            binding.qrContainer.addView(previewView, 0)
+            val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.createSurfaceProvider()) }
+            imageCapture = ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).build()
+            camera = providerFuture.get().bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, imageCapture, preview)
+            scanNext()
+        }, ContextCompat.getMainExecutor(context))
+    }
+
+    /** A code read is verified as a typed one; without one the next picture is taken a second later. */
+    private fun scanNext() {
+        val context = context ?: return
+        val file = File(context.cacheDir, "qr_scan.jpg")
+        imageCapture?.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), ContextCompat.getMainExecutor(context),
+            object : ImageCapture.OnImageSavedCallback {
+                override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+                    val code = readQrCode(file) ?: return retryScan()
+                    viewModel.qrModel.qrCode = code
+                    viewModel.verifyVehicle(context, code, this@QrScannerFragment)
+                }
+
+                override fun onError(exception: ImageCaptureException) = retryScan()
+            })
+    }
+
+    private fun retryScan() {
+        view?.postDelayed({ scanNext() }, 1000)
+    }
+
+    /** The text of the QR code in the picture, or null when it holds none. */
+    private fun readQrCode(file: File): String? {
+        val bytes = file.readBytes()
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return null
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return try {
+            QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        } catch (e: ReaderException) {
+            null
+        }
     }
 
     override fun onCallSuccess(type: Int, message: String?) {
