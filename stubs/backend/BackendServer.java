@@ -95,6 +95,7 @@ public final class BackendServer {
     final Map<String, byte[]> files = new HashMap<>();                    // path -> bytes
     final List<JsonObject> feedback = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>();
+    final List<JsonObject> commands = new ArrayList<>();                  // commands sent to vehicles
     double centerLat = 25.2854, centerLng = 51.5310;
     LocalTime serviceStart, serviceEnd;                                   // service hours; none: always open
 
@@ -164,6 +165,16 @@ public final class BackendServer {
     /** The issue reports riders sent, oldest first. */
     public synchronized List<JsonObject> reports() {
         return new ArrayList<>(reports);
+    }
+
+    /** The commands riders sent to their vehicles (ring, lights...), oldest first. */
+    public synchronized List<JsonObject> commands() {
+        return new ArrayList<>(commands);
+    }
+
+    /** Moves a reservation's start [seconds] back (the stand-in of the time it has been held). */
+    public synchronized void reservedAgo(String rideId, long seconds) {
+        rides.get(rideId).addProperty("reservedDateTime", iso(System.currentTimeMillis() - seconds * 1000));
     }
 
     private void seed() {
@@ -1084,7 +1095,11 @@ public final class BackendServer {
     }
 
     private JsonObject activeRide(String uid) {
-        for (JsonObject ride : ridesOf(uid)) if (ride.get("status").getAsInt() < COMPLETED) return ride;
+        for (JsonObject ride : ridesOf(uid)) {
+            // A reservation held past its limit has expired: it ends as a cancelled one, its fare due.
+            if (ride.get("status").getAsInt() == RESERVED && System.currentTimeMillis() >= reservationEnd(ride)) endReservation(ride, users.get(uid), false);
+            if (ride.get("status").getAsInt() < COMPLETED) return ride;
+        }
         return null;
     }
 
@@ -1172,13 +1187,23 @@ public final class BackendServer {
     private JsonObject cancel(Request r, JsonObject user) {
         JsonObject ride = ownRide(r.required("rideId", "id"), user);
         if (ride.get("status").getAsInt() != RESERVED) throw fail(ERROR, "Only a reservation can be cancelled");
-        double due = reserveFare(ride, System.currentTimeMillis());
+        endReservation(ride, user, r.bool("autoDeduct"));
+        return ok("Reservation cancelled", ride);
+    }
+
+    private long reservationEnd(JsonObject ride) {
+        return millis(ride, "reservedDateTime") + RESERVE_LIMIT_MIN * 60_000L;
+    }
+
+    /** Ends a reservation now, or at its limit if that has passed; the wallet pays when [pay] is set. */
+    private void endReservation(JsonObject ride, JsonObject user, boolean pay) {
+        long end = Math.min(System.currentTimeMillis(), reservationEnd(ride));
+        double due = reserveFare(ride, end);
         ride.addProperty("status", CANCELLED);
-        ride.addProperty("endDateTime", now());
+        ride.addProperty("endDateTime", iso(end));
         ride.add("fareSummary", obj("subTotal", due));
         release(ride);
-        settle(ride, user, due, r.bool("autoDeduct") || due == 0);
-        return ok("Reservation cancelled", ride);
+        settle(ride, user, due, pay || due == 0);
     }
 
     /** Marks the ride paid, taking the amount from the wallet when [pay] is set and it covers it. */
@@ -1236,6 +1261,7 @@ public final class BackendServer {
         if (ride == null || !str(ride.getAsJsonObject("scooterItem"), "id").equals(str(scooter, "id"))) {
             throw fail(ERROR, "This vehicle is not in your ride");
         }
+        commands.add(r.body);
         return ok("Command " + r.str("command") + " sent", null);
     }
 

@@ -230,6 +230,9 @@ class FindRideJobTest {
         val fragment = home()
         unlock(fragment)
         fragment.binding.scooterRideTime.timerViewInteractions.onPaused()
+        // The ride's own pause limit (the stand-in's fare: 15 minutes) is what the rider is told.
+        val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.blDialogMessage)!!.text.toString()
+        assertTrue(message, message.contains("up to 15 minutes"))
         clickDialogButton(R.id.blDialogPositive)
         waitFor { fragment.viewModel.rideApiItem?.isPaused == true }
         fragment.binding.scooterRideTime.timerViewInteractions.onResume()

@@ -77,6 +77,8 @@ public class FindRideModel extends BaseModel {
     }
 
     public void setNearbyPinEnable(boolean nearbyPinEnable) {
+        // The screen collapses an open card on any change, which sets this again: only a change notifies.
+        if (this.nearbyPinEnable == nearbyPinEnable) return;
         this.nearbyPinEnable = nearbyPinEnable;
         notifyPropertyChanged(65);
     }

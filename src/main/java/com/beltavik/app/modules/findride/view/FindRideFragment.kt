@@ -242,6 +242,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
             }
 
             override fun onFinish() {
+                hideReservScooterView()
                 syncApi()
             }
         }
