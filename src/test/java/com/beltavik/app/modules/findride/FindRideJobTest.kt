@@ -24,6 +24,9 @@ import com.beltavik.app.modules.findride.model.VehicleFilterItem
 import com.beltavik.app.modules.findride.view.BottomParkingInstructionFragment
 import com.beltavik.app.modules.findride.view.FilterListFragment
 import com.beltavik.app.modules.findride.view.FindRideFragment
+import com.beltavik.app.modules.findride.view.GifMessageDialog
+import com.beltavik.app.modules.findride.api.ScooterItem
+import com.beltavik.app.appconfig.util.VEHICLE_TYPE
 import com.beltavik.app.modules.findride.view.ScooterDetailFragment
 import com.beltavik.app.modules.fragmentcontainer.view.FragmentContainerActivity
 import com.beltavik.app.modules.main.view.MainActivity
@@ -124,8 +127,7 @@ class FindRideJobTest {
     }
 
     /** Reserves the nearest vehicle as the details screen hands it back, confirming the price. */
-    private fun reserve(fragment: FindRideFragment) {
-        val vehicle = fragment.viewModel.model.nearByScooters[0]
+    private fun reserve(fragment: FindRideFragment, vehicle: ScooterItem = fragment.viewModel.model.nearByScooters[0]) {
         fragment.onActivityResult(FindRideFragment.REQUEST_RESERVE, Activity.RESULT_OK,
             Intent().putExtra(ScooterDetailFragment.EXTRA_SCOOTER_MODEL, vehicle.toJson()))
         clickDialogButton(R.id.blDialogPositive)
@@ -223,6 +225,18 @@ class FindRideJobTest {
         } finally {
             System.clearProperty("stubs.camera.picture")
         }
+    }
+
+    @Test
+    fun anUnlockedBicycleIsNotPausedButAskedToBeLocked() {
+        val fragment = home()
+        reserve(fragment, fragment.viewModel.model.nearByScooters.first { it.type == VEHICLE_TYPE.BICYCLE })
+        unlock(fragment)
+        fragment.binding.scooterRideTime.findViewById<View>(R.id.btnPause)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as GifMessageDialog
+        assertEquals(app.getString(R.string.msg_cant_pause_bicycle), dialog.message)
+        assertEquals(false, fragment.viewModel.rideApiItem?.isPaused)
     }
 
     @Test
