@@ -96,6 +96,8 @@ public final class BackendServer {
     final List<JsonObject> feedback = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>();
     final List<JsonObject> commands = new ArrayList<>();                  // commands sent to vehicles
+    final Map<String, JsonObject> payments = new HashMap<>();             // card payment id -> user and amount
+    private boolean cardPaymentsSucceed;                                  // the payment service's answer: never paid here
     double centerLat = 25.2854, centerLng = 51.5310;
     LocalTime serviceStart, serviceEnd;                                   // service hours; none: always open
 
@@ -848,13 +850,23 @@ public final class BackendServer {
         return ok("File uploaded", obj("files", list));
     }
 
-    /** The card-payment page: the payment service is not reachable here, so every payment ends unpaid. */
+    /**
+     * The card-payment page: the payment service is not reachable here, so every payment ends
+     * unpaid (cardPaymentsSucceed stays false; nothing here sets it).
+     */
     private String paymentPage(String paymentId) {
-        return "<html><body><p>Payment " + paymentId + " could not be completed.</p>"
-                + "<script>location.href='/api/v1/noqoody/payment-callback?success=false&id=" + paymentId + "';</script></body></html>";
+        return "<html><body><p>Payment " + paymentId + (cardPaymentsSucceed ? " completed." : " could not be completed.") + "</p>"
+                + "<script>location.href='/api/v1/noqoody/payment-callback?success=" + cardPaymentsSucceed + "&id=" + paymentId + "';</script></body></html>";
     }
 
+    /** Where the payment page ends: a payment the service completed credits its wallet, once. */
     private Object paymentCallback(Request r) {
+        JsonObject payment = payments.get(r.query.get("id"));
+        if (cardPaymentsSucceed && payment != null && !payment.has("paid")) {
+            payment.addProperty("paid", true);
+            moveMoney(users.get(str(payment, "userId")), payment.get("amount").getAsDouble(), "Card top-up");
+            return "<html><body><p>Payment completed.</p></body></html>";
+        }
         if ("GET".equals(r.method)) return "<html><body><p>Payment not completed.</p></body></html>";
         throw fail(E_PAYMENT_FAILURE, "The payment was not completed");
     }
@@ -863,6 +875,7 @@ public final class BackendServer {
         double amount = r.num(0, "amount");
         if (amount <= 0) throw fail(ERROR, "Enter an amount");
         String paymentId = newId("pay");
+        payments.put(paymentId, obj("userId", user.get("id").getAsString(), "amount", amount));
         String link = "http://" + r.header("Host") + "/api/v1/noqoody/pay/" + paymentId;
         return ok("Complete the payment", obj("walletAmount", wallet(user), "isGuestUser", false,
                 "paymentData", obj("id", paymentId, "amount", amount, "paymentLink", link)));

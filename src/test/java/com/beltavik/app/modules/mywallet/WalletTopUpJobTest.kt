@@ -76,10 +76,11 @@ class WalletTopUpJobTest {
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
-    @Test
-    fun unpaidCardPaymentIsReportedAndTheBalanceStays() {
-        val prefs = PrefUtils(app)
-        val before = prefs.getUserDetails()!!.walletAmount!!
+    /**
+     * Picks the first amount, pays online and lets the payment page run as a browser would; the
+     * top-up screen gets the web screen's result and opens the wallet again.
+     */
+    private fun topUpByCard(expectedResult: Int): WalletTopUpAmountFragment {
         val top = open(FragmentContainerActivity::class.java, Intent(app, FragmentContainerActivity::class.java)
             .putExtra(FragmentContainerActivity.EXTRA_CLASS_NAME, WalletTopUpAmountFragment::class.java.name))
         val fragment = top.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as WalletTopUpAmountFragment
@@ -96,23 +97,45 @@ class WalletTopUpJobTest {
         val link = payIntent.getBundleExtra("bundle")!!.getString(WebViewFragment.EXTRA_URL)!!
         val pay = open(FragmentContainerActivity::class.java, payIntent)
         val web = pay.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as WebViewFragment
-        // Pages do not run off-device: the page's own redirect is handed to the web screen as a browser would.
+        // Pages do not run off-device: the page's own redirect is handed to the web screen, then loaded, as a browser would.
         val page = client.newCall(okhttp3.Request.Builder().url(link).build()).execute().body!!.string()
         val redirect = Uri.parse(link).buildUpon().encodedPath(null).encodedQuery(null).build().toString().trimEnd('/') +
             Regex("location.href='([^']+)'").find(page)!!.groupValues[1]
-        shadowOf(web.binding.webView).webViewClient.shouldOverrideUrlLoading(web.binding.webView, request(redirect))
+        assertTrue(!shadowOf(web.binding.webView).webViewClient.shouldOverrideUrlLoading(web.binding.webView, request(redirect)))
+        client.newCall(okhttp3.Request.Builder().url(redirect).build()).execute().close()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         assertTrue(pay.isFinishing)
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).resultCode)
+        assertEquals(expectedResult, shadowOf(pay).resultCode)
 
-        // The top-up screen closes and the wallet opens again with the balance unchanged.
+        // The top-up screen closes and the wallet opens again.
         shadowOf(top).receiveResult(payIntent, shadowOf(pay).resultCode, shadowOf(pay).resultIntent)
         assertTrue(top.isFinishing)
         val walletIntent = shadowOf(top).nextStartedActivity
         assertEquals(FragmentMoneyContainerActivity::class.java.name, walletIntent.component!!.className)
         Robolectric.buildActivity(FragmentMoneyContainerActivity::class.java, walletIntent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return fragment
+    }
+
+    @Test
+    fun unpaidCardPaymentIsReportedAndTheBalanceStays() {
+        val prefs = PrefUtils(app)
+        val before = prefs.getUserDetails()!!.walletAmount!!
+        val fragment = topUpByCard(Activity.RESULT_CANCELED)
         AuthTestSupport.waitFor { prefs.getUserDetails()?.walletAmount == before }
         assertEquals(before.toCurrencyAtStart(), fragment.viewModel.walletBalance.get())
         assertEquals(before, ApiProviderImpl(prefs).getNetworkService().sync(SyncReq()).execute().body()!!.data!!.user!!.walletAmount)
+    }
+
+    @Test
+    fun aCompletedCardPaymentCreditsTheWalletOnce() {
+        // The payment service's answer, set to paid here alone: the stand-in never pays by itself.
+        BackendServer::class.java.getDeclaredField("cardPaymentsSucceed").apply { isAccessible = true }.setBoolean(server, true)
+        val prefs = PrefUtils(app)
+        val before = prefs.getUserDetails()!!.walletAmount!!
+        val fragment = topUpByCard(Activity.RESULT_OK)
+        val paid = fragment.viewModel.amount.get()!!.toDouble()
+        AuthTestSupport.waitFor { prefs.getUserDetails()?.walletAmount == before + paid }
+        assertEquals((before + paid).toCurrencyAtStart(), fragment.viewModel.walletBalance.get())
     }
 }
