@@ -154,6 +154,11 @@ public final class BackendServer {
         serviceEnd = end;
     }
 
+    /** A vehicle's link to the backend comes or goes (the stand-in of its own modem). */
+    public synchronized void vehicleConnected(String id, boolean connected) {
+        scooterByAny(id).addProperty("connectionStatus", connected);
+    }
+
     /** A vehicle reports where it stands (the stand-in of its own tracker). */
     public synchronized void vehicleAt(String id, double lat, double lng) {
         scooterByAny(id).add("currentLocation", point(lng, lat));
@@ -1183,6 +1188,12 @@ public final class BackendServer {
             ride.addProperty("maxPauseEndDateTimeInSeconds", System.currentTimeMillis() / 1000 + PAUSE_LIMIT_MIN * 60L);
         } else {
             if (!ride.get("isPaused").getAsBoolean()) throw fail(ERROR, "The ride is not paused");
+            // A vehicle out of reach cannot be unlocked: the ride stays paused with the reason.
+            if (!scooterByAny(str(ride.getAsJsonObject("scooterItem"), "id")).get("connectionStatus").getAsBoolean()) {
+                ride.add("error", obj("message", "The vehicle did not answer. Move closer and try again."));
+                return ok("The vehicle did not answer", ride);
+            }
+            ride.remove("error");
             JsonObject last = track.get(track.size() - 1).getAsJsonObject();
             last.addProperty("duration", (System.currentTimeMillis() - millis(last, "pauseTime")) / 1000);
             ride.remove("maxPauseEndDateTimeInSeconds");

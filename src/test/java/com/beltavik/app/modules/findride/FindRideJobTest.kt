@@ -240,7 +240,7 @@ class FindRideJobTest {
     }
 
     @Test
-    fun pauseThenResume() {
+    fun pauseThenResumeRetriedWhileTheVehicleDoesNotAnswer() {
         val fragment = home()
         unlock(fragment)
         fragment.binding.scooterRideTime.timerViewInteractions.onPaused()
@@ -249,7 +249,14 @@ class FindRideJobTest {
         assertTrue(message, message.contains("up to 15 minutes"))
         clickDialogButton(R.id.blDialogPositive)
         waitFor { fragment.viewModel.rideApiItem?.isPaused == true }
+        // The vehicle is out of reach: the ride stays paused and the rider may retry or end it.
+        val vehicle = fragment.viewModel.rideApiItem!!.scooterItem!!.id!!
+        server.vehicleConnected(vehicle, false)
         fragment.binding.scooterRideTime.timerViewInteractions.onResume()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.blDialogMessage)?.text.toString() == "The vehicle did not answer. Move closer and try again." }
+        assertEquals(true, fragment.viewModel.rideApiItem?.isPaused)
+        server.vehicleConnected(vehicle, true)
+        clickDialogButton(R.id.blDialogPositive)
         waitFor { fragment.viewModel.rideApiItem?.isPaused == false }
     }
 
