@@ -48,6 +48,7 @@ public final class BackendServer {
     public static final String E_NO_RIDE_POSSIBLE = "E_NO_RIDE_POSSIBLE";
     public static final String E_DUPLICATE = "E_DUPLICATE";
     public static final String ERROR = "ERROR";
+    static final String NO_ANSWER = "The vehicle did not answer. Move closer and try again.";
 
     static final int RESERVED = 1, UNLOCK_REQUESTED = 2, STARTED = 3, COMPLETED = 4, CANCELLED = 5;
     static final double UNLOCK_FARE = 1.0, PER_MINUTE = 0.5, PAUSE_PER_MINUTE = 0.2, RESERVE_PER_MINUTE = 0.2;
@@ -1153,6 +1154,11 @@ public final class BackendServer {
 
     private JsonObject startRide(Request r, JsonObject user) {
         JsonObject scooter = scooterByAny(r.required("scooterId", "qrNumber", "vehicleId"));
+        if (!scooter.get("connectionStatus").getAsBoolean()) {
+            // The vehicle did not answer the unlock: nothing starts or is kept, and the rider may retry.
+            return ok("The vehicle did not answer", obj("id", newId("ride"), "status", UNLOCK_REQUESTED, "isRequested", false,
+                    "isPaused", false, "scooterItem", scooter.deepCopy(), "error", obj("message", NO_ANSWER)));
+        }
         JsonObject ride = activeRide(user.get("id").getAsString());
         if (ride != null && ride.get("status").getAsInt() == RESERVED
                 && str(ride.getAsJsonObject("scooterItem"), "id").equals(str(scooter, "id"))) {
@@ -1190,7 +1196,7 @@ public final class BackendServer {
             if (!ride.get("isPaused").getAsBoolean()) throw fail(ERROR, "The ride is not paused");
             // A vehicle out of reach cannot be unlocked: the ride stays paused with the reason.
             if (!scooterByAny(str(ride.getAsJsonObject("scooterItem"), "id")).get("connectionStatus").getAsBoolean()) {
-                ride.add("error", obj("message", "The vehicle did not answer. Move closer and try again."));
+                ride.add("error", obj("message", NO_ANSWER));
                 return ok("The vehicle did not answer", ride);
             }
             ride.remove("error");

@@ -199,11 +199,16 @@ class FindRideJobTest {
     }
 
     @Test
-    fun unlockingByCodeStartsTheRideTimer() {
+    fun unlockingByCodeStartsTheRideTimerOnceTheVehicleAnswers() {
         val fragment = home()
         reserve(fragment)
+        // The vehicle is out of reach at first: the rider is offered a retry.
+        server.vehicleConnected(fragment.viewModel.rideApiItem!!.scooterItem!!.id!!, false)
         unlock(fragment)
-        assertEquals(RIDE_BOOKING_STATUS.STARTED, fragment.viewModel.rideApiItem?.status)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.blDialogMessage)?.text.toString() == "The vehicle did not answer. Move closer and try again." }
+        server.vehicleConnected(fragment.viewModel.rideApiItem!!.scooterItem!!.id!!, true)
+        clickDialogButton(R.id.blDialogPositive)
+        waitFor { fragment.viewModel.rideApiItem?.status == RIDE_BOOKING_STATUS.STARTED }
         waitFor { fragment.binding.scooterRideTime.visibility == View.VISIBLE }
     }
 
