@@ -471,7 +471,7 @@ public final class BackendServer {
     JsonObject rideVehicleState(String uid) {
         JsonObject ride = activeRide(uid);
         if (ride == null || ride.get("status").getAsInt() < UNLOCK_REQUESTED) return null;
-        JsonObject scooter = scooterByAny(str(ride.getAsJsonObject("scooterItem"), "id"));
+        JsonObject scooter = rideVehicle(ride);
         double[] at = lngLat(scooter.get("currentLocation"));
         boolean outside = Math.abs(at[0] - centerLng) > ZONE_HALF_SIDE || Math.abs(at[1] - centerLat) > ZONE_HALF_SIDE;
         return obj("isVehicleOutsideZone", outside, "connectionStatus", scooter.get("connectionStatus").getAsBoolean(),
@@ -1195,7 +1195,7 @@ public final class BackendServer {
         } else {
             if (!ride.get("isPaused").getAsBoolean()) throw fail(ERROR, "The ride is not paused");
             // A vehicle out of reach cannot be unlocked: the ride stays paused with the reason.
-            if (!scooterByAny(str(ride.getAsJsonObject("scooterItem"), "id")).get("connectionStatus").getAsBoolean()) {
+            if (!rideVehicle(ride).get("connectionStatus").getAsBoolean()) {
                 ride.add("error", obj("message", NO_ANSWER));
                 return ok("The vehicle did not answer", ride);
             }
@@ -1208,8 +1208,13 @@ public final class BackendServer {
         return ok(pause ? "Ride paused" : "Ride resumed", ride);
     }
 
+    /** The fleet's own record of the ride's vehicle (the ride keeps a copy). */
+    private JsonObject rideVehicle(JsonObject ride) {
+        return scooters.get(str(ride.getAsJsonObject("scooterItem"), "id"));
+    }
+
     private void release(JsonObject ride) {
-        JsonObject scooter = scooters.get(str(ride.getAsJsonObject("scooterItem"), "id"));
+        JsonObject scooter = rideVehicle(ride);
         scooter.remove("rideId");
         scooter.addProperty("lockStatus", true);
     }
