@@ -417,7 +417,7 @@ public final class BackendServer {
             case "/customer/google-direction": return direction(r);
             case "/customer/ride-booking/reserve-ride": return reserve(r, user);
             case "/customer/ride-booking/start-ride": return startRide(r, user);
-            case "/customer/report/verify-vehicle": return ok("", scooterByAny(r.required("scooterId", "qrNumber", "vehicleId")).deepCopy());
+            case "/customer/report/verify-vehicle": return ok("", withFare(scooterByAny(r.required("scooterId", "qrNumber", "vehicleId"))));
             case "/customer/ride-booking/pause-ride": return pause(r, user, true);
             case "/customer/ride-booking/resume-ride": return pause(r, user, false);
             case "/customer/ride-booking/cancel-ride": return cancel(r, user);
@@ -429,7 +429,7 @@ public final class BackendServer {
             case "/scooters/unlock": return ok("Unlock requested", null);
             case "/scooters/paymentreceipt": return receipt(r, user);
             case "/customer/ride-parking-fine": return ok("", obj("isCaptureParkingImage", true));
-            case "/booking-pass/list": return packages(user);
+            case "/booking-pass/list": return packages(r, user);
             case "/booking-pass/buy": return buyPlan(r, user);
             case "/customer/book-plan/user-active-plans": return activePlans(user);
             case "/customer/book-plan/cancel-plan": return cancelPlan(user);
@@ -954,14 +954,28 @@ public final class BackendServer {
 
     // ---- plans ----
 
-    private JsonObject packages(JsonObject user) {
+    /** The passes of the vehicle type asked for, and the rider's current pass of that type. */
+    private JsonObject packages(Request r, JsonObject user) {
+        int type = (int) r.num(1, "vehicleType");
         JsonArray list = new JsonArray();
-        plans.values().forEach(list::add);
+        plans.values().forEach(p -> list.add(planFor(p, type)));
         JsonArray current = new JsonArray();
         JsonObject active = currentInvoice(user.get("id").getAsString());
-        if (active != null) current.add(obj("vehicleType", 1, "expirationEndDateTime", active.get("expirationEndDateTime"),
+        if (active != null && planType(active.getAsJsonObject("planData")) == type) current.add(obj("vehicleType", type,
+                "expirationEndDateTime", active.get("expirationEndDateTime"),
                 "remainingTimeLimit", active.get("remainingTimeLimit"), "planData", active.get("planData")));
         return ok("", obj("packageList", list, "totalItems", list.size(), "currentBookingPassIds", current));
+    }
+
+    /** A pass as offered for one vehicle type. */
+    private static JsonObject planFor(JsonObject plan, int vehicleType) {
+        JsonObject copy = plan.deepCopy();
+        copy.getAsJsonObject("vehicleTypes").addProperty("vehicleType", vehicleType);
+        return copy;
+    }
+
+    private static int planType(JsonObject plan) {
+        return plan.getAsJsonObject("vehicleTypes").get("vehicleType").getAsInt();
     }
 
     private JsonObject currentInvoice(String uid) {
@@ -977,6 +991,7 @@ public final class BackendServer {
     private JsonObject buyPlan(Request r, JsonObject user) {
         JsonObject plan = plans.get(r.required("planId", "id"));
         if (plan == null) throw fail(ERROR, "No such plan");
+        plan = planFor(plan, (int) r.num(1, "vehicleType"));
         String uid = user.get("id").getAsString();
         if (nextInvoice(uid) != null) throw fail(E_DUPLICATE, "A next plan is already bought");
         double price = plan.get("price").getAsDouble();
@@ -1014,7 +1029,7 @@ public final class BackendServer {
         String uid = user.get("id").getAsString();
         JsonObject current = currentInvoice(uid);
         if (current == null) throw fail(ERROR, "There is no plan to renew");
-        JsonObject plan = plans.get(current.getAsJsonObject("planData").get("id").getAsString());
+        JsonObject plan = current.getAsJsonObject("planData");
         double price = plan.get("price").getAsDouble();
         if (wallet(user) < price) throw fail(E_INSUFFICIENT_BALANCE, "Your wallet balance is too low to renew this plan");
         moveMoney(user, -price, "Plan renewal");
@@ -1037,12 +1052,15 @@ public final class BackendServer {
             return Double.compare(metres(at[1], at[0], pa[1], pa[0]), metres(at[1], at[0], pb[1], pb[0]));
         });
         JsonArray list = new JsonArray();
-        for (JsonObject s : found) {
-            JsonObject copy = s.deepCopy();
-            copy.add("fareData", fare());
-            list.add(copy);
-        }
+        for (JsonObject s : found) list.add(withFare(s));
         return ok("", obj("list", list));
+    }
+
+    /** A vehicle as the app reads it: a copy of its record with its zone's fare data. */
+    private JsonObject withFare(JsonObject scooter) {
+        JsonObject copy = scooter.deepCopy();
+        copy.add("fareData", fare());
+        return copy;
     }
 
     private JsonObject fare() {
@@ -1137,7 +1155,7 @@ public final class BackendServer {
         }
         String id = newId("ride");
         JsonObject ride = obj("id", id, "status", status, "isPaused", false, "isRequested", false, "isPaid", false,
-                "scooterItem", scooter.deepCopy(), "fareData", fare(), "zoneId", zone(), "stopOverTrack", new JsonArray(),
+                "scooterItem", withFare(scooter), "fareData", fare(), "zoneId", zone(), "stopOverTrack", new JsonArray(),
                 "rideType", 1, "isPromoCodeApplied", false);
         scooter.addProperty("rideId", id);
         rides.put(id, ride);
@@ -1157,7 +1175,7 @@ public final class BackendServer {
         if (!scooter.get("connectionStatus").getAsBoolean()) {
             // The vehicle did not answer the unlock: nothing starts or is kept, and the rider may retry.
             return ok("The vehicle did not answer", obj("id", newId("ride"), "status", UNLOCK_REQUESTED, "isRequested", false,
-                    "isPaused", false, "scooterItem", scooter.deepCopy(), "error", obj("message", NO_ANSWER)));
+                    "isPaused", false, "scooterItem", withFare(scooter), "error", obj("message", NO_ANSWER)));
         }
         JsonObject ride = activeRide(user.get("id").getAsString());
         if (ride != null && ride.get("status").getAsInt() == RESERVED
@@ -1169,7 +1187,7 @@ public final class BackendServer {
         ride.addProperty("status", STARTED);
         ride.addProperty("startDateTime", now());
         scooter.addProperty("lockStatus", false);
-        ride.add("scooterItem", scooter.deepCopy());
+        ride.add("scooterItem", withFare(scooter));
         return ok("Ride started", ride);
     }
 
@@ -1191,7 +1209,8 @@ public final class BackendServer {
         if (pause) {
             if (ride.get("isPaused").getAsBoolean()) throw fail(ERROR, "The ride is already paused");
             track.add(obj("pauseTime", now(), "duration", 0));
-            ride.addProperty("maxPauseEndDateTimeInSeconds", System.currentTimeMillis() / 1000 + PAUSE_LIMIT_MIN * 60L);
+            // The pause limit in seconds: the app adds it to the pause's start.
+            ride.addProperty("maxPauseEndDateTimeInSeconds", PAUSE_LIMIT_MIN * 60L);
         } else {
             if (!ride.get("isPaused").getAsBoolean()) throw fail(ERROR, "The ride is not paused");
             // A vehicle out of reach cannot be unlocked: the ride stays paused with the reason.

@@ -18,6 +18,7 @@ import com.beltavik.app.modules.main.view.MainActivity
 import com.beltavik.app.modules.signin.api.SignInResp
 import com.beltavik.app.modules.fragmentcontainer.view.FragmentContainerActivity
 import com.beltavik.app.modules.signin.AuthTestSupport
+import com.beltavik.app.modules.signin.view.SignInActivity
 import com.beltavik.app.modules.termsandcondition.view.GDPRFragment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -49,6 +50,7 @@ import java.time.Duration
 class AppStartTest {
 
     private lateinit var backend: BackendServer
+    private var step = 0
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -61,12 +63,16 @@ class AppStartTest {
         AuthTestSupport.stopServer(backend)
     }
 
-    /** With no user in prefs, RouteUser opens the consent screen, which leads on to sign-in. */
+    /** With no user in prefs, RouteUser opens the consent screen; the consent given, sign-in opens. */
     @Test
-    fun newUserLandsOnConsent() {
+    fun newUserGivesConsentThenSignsIn() {
         val screen = launch("new-user") as FragmentActivity
         assertEquals(FragmentContainerActivity::class.java, screen.javaClass)
-        assertTrue(screen.supportFragmentManager.fragments.any { it is GDPRFragment })
+        val consent = screen.supportFragmentManager.fragments.filterIsInstance<GDPRFragment>().single()
+        consent.binding.checkAll.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (consent.binding.root as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        assertEquals(SignInActivity::class.java, follow("new-user", settle()).javaClass)
     }
 
     @Test
@@ -114,11 +120,14 @@ class AppStartTest {
     }
 
     /** Starts the launcher activity and follows the activities it starts; returns the last one. */
-    private fun launch(run: String): Activity {
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+    private fun launch(run: String): Activity = follow(run, app.packageManager.getLaunchIntentForPackage(app.packageName))
+
+    /** Starts [first] and follows the activities it starts, numbering the screens on from the last. */
+    private fun follow(run: String, first: Intent?): Activity {
+        var intent: Intent? = first
         var activity: Activity? = null
-        var step = 0
-        while (intent != null && step < 8) {
+        val after = step
+        while (intent != null && step < after + 8) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(type, intent).setup().visible().get()

@@ -1,6 +1,7 @@
 package com.beltavik.app.appconfig.base
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.beltavik.app.appconfig.di.ApiProvider
 import com.beltavik.app.appconfig.service.callbacks.NetworkCallback
@@ -9,6 +10,7 @@ import com.beltavik.app.modules.signin.api.SocialAuthVerificationReq
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.GraphRequest
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -62,7 +64,10 @@ abstract class BaseAuthActivity<B : ViewDataBinding>(layoutId: Int) : BaseActivi
         callbackManager = CallbackManager.Factory.create().also {
             LoginManager.getInstance().registerCallback(it, object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
-                    onAccount("FACEBOOK", result.accessToken.userId, null, null)
+                    // The e-mail and name that the permissions grant come from the account's profile.
+                    GraphRequest.newMeRequest(result.accessToken) { me, _ ->
+                        onAccount("FACEBOOK", result.accessToken.userId, me?.optString("email")?.ifEmpty { null }, me?.optString("name")?.ifEmpty { null })
+                    }.apply { parameters = Bundle().apply { putString("fields", "id,name,email") } }.executeAsync()
                 }
 
                 override fun onCancel() {

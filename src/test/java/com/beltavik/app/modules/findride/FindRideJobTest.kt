@@ -141,7 +141,7 @@ class FindRideJobTest {
     }
 
     /** Unlocks by typing the vehicle's code on the scanner screen; its result goes back to the home screen. */
-    private fun unlock(fragment: FindRideFragment) {
+    private fun unlock(fragment: FindRideFragment): FragmentContainerActivity {
         val code = fragment.viewModel.rideApiItem?.scooterItem?.qrNumber ?: fragment.viewModel.model.nearByScooters[0].qrNumber!!
         val scanner = scanner()
         val qr = scanner.supportFragmentManager.fragments.first { it is QrScannerFragment } as QrScannerFragment
@@ -151,6 +151,7 @@ class FindRideJobTest {
         val result = shadowOf(scanner).resultIntent
         fragment.onActivityResult(FindRideFragment.REQUEST_QR_RESULT, shadowOf(scanner).resultCode, result)
         shadowOf(Looper.getMainLooper()).idle()
+        return scanner
     }
 
     @Test
@@ -201,15 +202,20 @@ class FindRideJobTest {
     @Test
     fun unlockingByCodeStartsTheRideTimerOnceTheVehicleAnswers() {
         val fragment = home()
-        reserve(fragment)
+        val vehicle = fragment.viewModel.model.nearByScooters[0]
+        reserve(fragment, vehicle)
         // The vehicle is out of reach at first: the rider is offered a retry.
         server.vehicleConnected(fragment.viewModel.rideApiItem!!.scooterItem!!.id!!, false)
-        unlock(fragment)
+        val scanner = unlock(fragment)
+        // The unlock screen named the vehicle's fares, as its card on the map does.
+        assertEquals(vehicle.rideFareInfo, scanner.findViewById<android.widget.TextView>(R.id.lblMessageRideCharge)!!.text.toString())
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.blDialogMessage)?.text.toString() == "The vehicle did not answer. Move closer and try again." }
         server.vehicleConnected(fragment.viewModel.rideApiItem!!.scooterItem!!.id!!, true)
         clickDialogButton(R.id.blDialogPositive)
         waitFor { fragment.viewModel.rideApiItem?.status == RIDE_BOOKING_STATUS.STARTED }
         waitFor { fragment.binding.scooterRideTime.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.lbl_total_price_any, vehicle.farePerUnit()),
+            fragment.binding.scooterRideTime.findViewById<android.widget.TextView>(R.id.txtTime)!!.text.toString())
     }
 
     @Test
@@ -254,6 +260,9 @@ class FindRideJobTest {
         assertTrue(message, message.contains("up to 15 minutes"))
         clickDialogButton(R.id.blDialogPositive)
         waitFor { fragment.viewModel.rideApiItem?.isPaused == true }
+        // The pause counts down from its limit.
+        val pauseTime = fragment.binding.scooterRideTime.findViewById<android.widget.TextView>(R.id.txtPauseTime)!!
+        waitFor { pauseTime.isShown && pauseTime.text.matches(Regex("1[45]:\\d\\d")) }
         // The vehicle is out of reach: the ride stays paused and the rider may retry or end it.
         val vehicle = fragment.viewModel.rideApiItem!!.scooterItem!!.id!!
         server.vehicleConnected(vehicle, false)

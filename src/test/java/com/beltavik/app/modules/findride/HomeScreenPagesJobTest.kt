@@ -50,13 +50,19 @@ class HomeScreenPagesJobTest {
     @Test
     fun aVehicleCardOpensItsFareAndItsDetailsWhoseReserveComesBackToTheMap() {
         val fragment = home()
-        AuthTestSupport.waitFor { fragment.viewModel.model.nearByScooters.size == 5 }
         val main = fragment.requireActivity()
         val map = fragment.viewModel.mMapManager!!.mGoogleMap!!
+        // The nearby answer has arrived once the map's search circle is gone.
+        AuthTestSupport.waitFor { fragment.viewModel.model.nearByScooters.size == 5 && map.circles.isEmpty() }
         val vehicle = fragment.viewModel.model.nearByScooters[1]
         map.clickMarker(map.markers.first { it.position == vehicle.currentLocation!!.latLng })
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        val card = (fragment.binding.scooterDetails.laidOut().findViewHolderForAdapterPosition(1) as ScooterDetailViewHolder).itemView
+        var holder: ScooterDetailViewHolder? = null
+        AuthTestSupport.waitFor {
+            holder = fragment.binding.scooterDetails.laidOut().findViewHolderForAdapterPosition(1) as? ScooterDetailViewHolder
+            holder != null && fragment.binding.scooterDetails.isShown
+        }
+        val card = holder!!.itemView
 
         // The fare details page shows the rules of the vehicle's zone.
         card.findViewById<View>(R.id.chargingPercent)!!.performClick()
@@ -64,6 +70,8 @@ class HomeScreenPagesJobTest {
         assertTrue(fare.supportFragmentManager.fragments.any { it is FareEstimationFragment })
         assertEquals(app.getString(R.string.lbl_fare_reserve_limit, vehicle.fareData!!.rideReserveTimeLimit!!),
             fare.findViewById<TextView>(R.id.txtReserveLimit)!!.text.toString())
+        // Its free part is the share of that limit that the reserve confirmation names (half of 10 min).
+        assertTrue(fare.findViewById<TextView>(R.id.txtReserveFare)!!.text.startsWith("Reservation: the first 05:00 free"))
 
         // The vehicle's page; its reserve button hands the vehicle back and the map reserves that one.
         card.findViewById<View>(R.id.bgCard)!!.performClick()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.beltavik.app.R
 import com.beltavik.app.appconfig.service.SyncReq
 import com.beltavik.app.appconfig.util.RIDE_BOOKING_STATUS
@@ -48,6 +49,12 @@ class ReservationJobTest {
             Intent().putExtra(ScooterDetailFragment.EXTRA_SCOOTER_MODEL, fragment.viewModel.model.nearByScooters[0].toJson()))
         session.clickDialogButton(R.id.blDialogPositive)
         session.waitFor { fragment.binding.reservationView.visibility == View.VISIBLE }
+        // The panel names the vehicle, counts down and offers its actions.
+        val panel = fragment.binding.reservationView
+        session.waitFor { panel.findViewById<TextView>(R.id.valRemainingTime)!!.text.matches(Regex("\\d\\d:\\d\\d")) }
+        val name = fragment.viewModel.rideApiItem!!.scooterItem!!.basicInfo!!.name!!
+        assertEquals(app.getString(R.string.lbl_unlock_your_scooter, name), panel.findViewById<TextView>(R.id.txtQrMsg)!!.text.toString())
+        listOf(R.id.btnCancel, R.id.btnUnlock, R.id.imgRing, R.id.imgTorch).forEach { assertTrue(panel.findViewById<View>(it)!!.isShown) }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.beltavik.app.modules.main
 
 import android.os.Looper
 import android.view.Gravity
+import android.view.View
 import backend.BackendServer
 import com.beltavik.app.R
 import com.beltavik.app.appconfig.ModuleConstants
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The main screen: back closes the drawer first, a drawer code opens its screen, logout ends at sign-in. */
+/** The main screen: back closes the drawer first, a drawer code opens its screen below the toolbar, logout ends at sign-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityJobTest {
@@ -55,6 +56,9 @@ class MainActivityJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.mainContainer) is HelpFragment)
         assertEquals(main.getString(R.string.lbl_help), main.binding.included.txtTitle.text.toString())
+        // The screen shows below a toolbar of its own height, not under a title that fills it.
+        val content = main.findViewById<View>(R.id.mainContainer)!!
+        assertTrue(content.isShown && content.height > main.binding.included.root.height)
 
         main.viewModel.logoutUser(main)
         AuthTestSupport.waitFor { PrefUtils(main).getUserDetails() == null }

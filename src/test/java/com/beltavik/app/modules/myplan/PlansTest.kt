@@ -2,9 +2,12 @@ package com.beltavik.app.modules.myplan
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.beltavik.app.appconfig.util.ApiViewModelCallback
 import com.beltavik.app.R
 import com.beltavik.app.modules.myplan.api.PurchasePlanReq
 import com.beltavik.app.modules.myplan.view.PackageDetailsFragment
@@ -66,6 +69,14 @@ class PlansTest {
         s.confirmDialog()
         assertEquals(40.0, s.prefs.getUserDetails()!!.walletAmount!!, 0.001)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+
+        // Opened again, the (bicycle) pass list shows the bought pass first, with its expiry.
+        val again = listFragment(s.open(PackagesFragment::class.java))
+        s.waitFor { again.viewModel.list.size == 2 && again.viewModel.list[0].isCurrentPlan }
+        val rows = again.binding.recyclerView.recycler.apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Daily pass", first.findViewById<TextView>(R.id.txtName)!!.text.toString())
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.txtExpiry)!!.visibility)
     }
 
     @Test
@@ -73,10 +84,12 @@ class PlansTest {
         val s = PlansSession(backend, "reloader@example.com").also { session = it }
         val list = listFragment(s.open(PackagesFragment::class.java))
         s.waitFor { list.viewModel.list.size == 2 }
-        list.viewModel.getPackages(list.requireContext(), list)
-        Thread.sleep(300)
-        s.waitFor { list.viewModel.list.size == 2 }
-        shadowOf(Looper.getMainLooper()).idle()
+        var answered = false
+        list.viewModel.getPackages(list.requireContext(), object : ApiViewModelCallback {
+            override fun onCallSuccess(type: Int, message: String?) = list.onCallSuccess(type, message).also { answered = true }
+            override fun onCallFailure(type: Int, message: String?, errorCode: Int) = list.onCallFailure(type, message, errorCode)
+        })
+        s.waitFor { answered }
         assertEquals(listOf("plan1", "plan2"), list.viewModel.list.map { it.id })
     }
 

@@ -13,6 +13,7 @@ import com.beltavik.app.modules.main.view.MainActivity
 import com.beltavik.app.modules.profile.view.EditProfileActivity
 import com.beltavik.app.modules.signin.api.SignInResp
 import com.beltavik.app.modules.signin.helper.UserNavigationHelper
+import com.beltavik.app.modules.signin.view.SignInActivity
 import com.beltavik.app.modules.termsandcondition.view.GDPRFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,18 +29,21 @@ class RouteUserTest {
 
     private fun next(): Pair<String?, String?> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        UserNavigationHelper.navigateUser(PrefUtils(activity), activity, UserNavigationHelper.Options())
+        UserNavigationHelper.navigateUser(PrefUtils(activity), activity, UserNavigationHelper.Options().apply { isSyncRequired = false })
         val intent = shadowOf(activity).nextStartedActivity
         return intent.component?.className to intent.getStringExtra(FragmentContainerActivity.EXTRA_CLASS_NAME)
     }
 
     @Test
-    fun routingGoesConsentReferralDocumentsLocationThenMain() {
+    fun routingGoesConsentSignInReferralDocumentsLocationThenMain() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val prefs = PrefUtils(context)
         assertEquals(FragmentContainerActivity::class.java.name to GDPRFragment::class.java.name, next())
 
         prefs.setIsShowGDPR(true)
+        assertEquals(SignInActivity::class.java.name, next().first)
+
+        prefs.saveToken("jwt")
         assertEquals(EditProfileActivity::class.java.name, next().first)
 
         prefs.setSkipReferral(true)

@@ -10,6 +10,7 @@ import com.beltavik.app.appconfig.di.ApiProviderImpl
 import com.beltavik.app.appconfig.service.callbacks.NetworkCallback
 import com.beltavik.app.appconfig.util.PrefKeys
 import com.beltavik.app.appconfig.util.PrefUtils
+import com.beltavik.app.modules.configurations.ConfigurationManager
 import com.beltavik.app.modules.fragmentcontainer.view.FragmentContainerActivity
 import com.beltavik.app.modules.profile.view.EditProfileActivity
 import com.beltavik.app.modules.signin.AuthTestSupport.waitFor
@@ -127,6 +128,25 @@ class SignInScreenTest {
         assertEquals(FragmentContainerActivity::class.java.name, signInWithGoogle().component!!.className)
         assertEquals(user.id, prefs.getUserDetails()!!.id)
         assertFalse(prefs.getToken().isEmpty())
+    }
+
+    @Test
+    fun aFacebookAccountSignsUpWithItsEmailAndName() {
+        System.setProperty("stubs.signin.account", "bob@example.com")
+        System.setProperty("stubs.signin.name", "Bob Stone")
+        try {
+            val signIn = open()
+            val facebook = ConfigurationManager.socialAuthItem!!.filter { it.enabled ?: true }.indexOfFirst { it.type == "FACEBOOK" }
+            signIn.binding.rvSocialAuth.row(facebook).performClick()
+            var next: Intent? = null
+            waitFor { next != null || shadowOf(signIn).nextStartedActivity?.also { next = it } != null }
+            assertEquals(EditProfileActivity::class.java.name, next!!.component!!.className)
+            val user = PrefUtils(app).getUserDetails()!!
+            assertEquals("bob@example.com", user.email)
+            assertEquals("Bob Stone", user.name)
+        } finally {
+            System.clearProperty("stubs.signin.name")
+        }
     }
 
     @Test

@@ -34,9 +34,12 @@ class VoucherJobTest {
             fragment.binding.btnApply.performClick()
             AuthTestSupport.waitFor { prefs.getUserDetails()?.walletAmount == before + 20.0 }
 
+            // Used once, the code is refused with the server's message and credits nothing more.
             fragment.binding.btnApply.performClick()
-            Thread.sleep(300)
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            AuthTestSupport.waitFor {
+                org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.blDialogMessage)
+                    ?.text.toString() == "This voucher code is not valid or was already used"
+            }
             assertEquals(before + 20.0, prefs.getUserDetails()?.walletAmount)
         } finally {
             AuthTestSupport.stopServer(server)

@@ -5,14 +5,15 @@ import androidx.databinding.Bindable
 import com.beltavik.app.modules.findride.api.ScooterItem
 
 /**
- * Backs layout_reservation_timer: the reserved scooter and the remaining time text.
+ * Backs layout_reservation_timer: the reserved scooter and the remaining time text. Its binding
+ * rebinds on the catch-all id only, so each change is announced with notifyChange().
  */
 class ReservationTimerModel : BaseObservable() {
     @get:Bindable
     var scooterItem: ScooterItem? = null
         set(value) {
             field = value
-            notifyPropertyChanged(90)
+            notifyChange()
         }
 
     @get:Bindable
@@ -21,6 +22,6 @@ class ReservationTimerModel : BaseObservable() {
 
     fun setRemainingTime(millis: Long) {
         strStatus = TimerManager.format(millis)
-        notifyPropertyChanged(117)
+        notifyChange()
     }
 }

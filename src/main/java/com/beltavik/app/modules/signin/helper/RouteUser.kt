@@ -14,6 +14,7 @@ import com.beltavik.app.modules.configurations.ConfigurationManager
 import com.beltavik.app.modules.document.view.AgeVerificationFragment
 import com.beltavik.app.modules.findride.view.LocationFragment
 import com.beltavik.app.modules.profile.view.EditProfileActivity
+import com.beltavik.app.modules.signin.view.SignInActivity
 import org.jetbrains.anko.intentFor
 
 internal class RouteUser(
@@ -40,6 +41,8 @@ internal class RouteUser(
                     manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 }
                 when {
+                    // Consent given with nobody signed in: sign-in comes before the other steps.
+                    !prefUtils.isUserLoggedIn() -> activity.startWithTransition(activity.intentFor<SignInActivity>())
                     // The referral step takes precedence over the document and location checks.
                     !prefUtils.isSkipReferral() -> {
                         activity.startWithTransition(activity.intentFor<EditProfileActivity>("isForReferral" to true))
