@@ -424,7 +424,7 @@ public final class BackendServer {
             case "/customer/ride-booking/stop-ride": return stop(r, user);
             case "/customer/ride-booking/make-payment": return makePayment(r, user);
             case "/customer/ride-booking/send-command": return command(r, user);
-            case "/customer/ride-booking/ride-list": return page(r, ridesOf(uid));
+            case "/customer/ride-booking/ride-list": return page(r, pastRides(uid));
             case "/customer/rating-review/upsert": return rate(r, user);
             case "/scooters/unlock": return ok("Unlock requested", null);
             case "/scooters/paymentreceipt": return receipt(r, user);
@@ -1113,6 +1113,13 @@ public final class BackendServer {
         return l;
     }
 
+    /** The rider's finished rides (ended or cancelled), oldest first. */
+    private List<JsonObject> pastRides(String uid) {
+        List<JsonObject> l = ridesOf(uid);
+        l.removeIf(ride -> ride.get("status").getAsInt() < COMPLETED);
+        return l;
+    }
+
     private JsonObject activeRide(String uid) {
         for (JsonObject ride : ridesOf(uid)) {
             // A reservation held past its limit has expired: it ends as a cancelled one, its fare due.
@@ -1310,6 +1317,7 @@ public final class BackendServer {
     private JsonObject receipt(Request r, JsonObject user) {
         JsonObject ride = ownRide(r.required("rideId", "id"), user);
         if (ride.get("status").getAsInt() < COMPLETED) throw fail(ERROR, "The ride is not finished");
+        if (!ride.get("isPaid").getAsBoolean()) throw fail(ERROR, "This ride is not paid yet");
         return ok("", payment(ride, ride.getAsJsonObject("fareSummary").get("subTotal").getAsDouble()));
     }
 

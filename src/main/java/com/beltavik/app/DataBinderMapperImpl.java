@@ -114,6 +114,8 @@ import com.beltavik.app.databinding.RowRaiseIssueImgBindingImpl;
 import com.beltavik.app.databinding.RowRecentRideBindingImpl;
 import com.beltavik.app.databinding.RowReferralHistoryBindingImpl;
 import com.beltavik.app.databinding.RowReportIssueItemBindingImpl;
+import com.beltavik.app.databinding.RowRideHistoryBindingImpl;
+import com.beltavik.app.databinding.RowRideHistoryListItemBindingImpl;
 import com.beltavik.app.databinding.RowScooterDetailBindingImpl;
 import com.beltavik.app.databinding.RowSocialAuthBindingImpl;
 import com.beltavik.app.databinding.RowToggleSelectionBindingImpl;
@@ -368,6 +370,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ROWREPORTISSUEITEM = 140;
 
+  private static final int LAYOUT_ROWRIDEHISTORY = 142;
+
+  private static final int LAYOUT_ROWRIDEHISTORYLISTITEM = 143;
 
   private static final int LAYOUT_ROWSCOOTERDETAIL = 144;
 
@@ -504,6 +509,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_recent_ride, LAYOUT_ROWRECENTRIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_referral_history, LAYOUT_ROWREFERRALHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_report_issue_item, LAYOUT_ROWREPORTISSUEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_ride_history, LAYOUT_ROWRIDEHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_ride_history_list_item, LAYOUT_ROWRIDEHISTORYLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_scooter_detail, LAYOUT_ROWSCOOTERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_social_auth, LAYOUT_ROWSOCIALAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_toggle_selection, LAYOUT_ROWTOGGLESELECTION);
@@ -1184,6 +1191,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for row_report_issue_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ROWRIDEHISTORY: {
+          if ("layout/row_ride_history_0".equals(tag)) {
+            return new RowRideHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_ride_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWRIDEHISTORYLISTITEM: {
+          if ("layout/row_ride_history_list_item_0".equals(tag)) {
+            return new RowRideHistoryListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_ride_history_list_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_ROWSCOOTERDETAIL: {
           if ("layout/row_scooter_detail_0".equals(tag)) {
             return new RowScooterDetailBindingImpl(component, view);
@@ -1604,6 +1623,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_recent_ride_0", com.beltavik.app.R.layout.row_recent_ride);
       sKeys.put("layout/row_referral_history_0", com.beltavik.app.R.layout.row_referral_history);
       sKeys.put("layout/row_report_issue_item_0", com.beltavik.app.R.layout.row_report_issue_item);
+      sKeys.put("layout/row_ride_history_0", com.beltavik.app.R.layout.row_ride_history);
+      sKeys.put("layout/row_ride_history_list_item_0", com.beltavik.app.R.layout.row_ride_history_list_item);
       sKeys.put("layout/row_scooter_detail_0", com.beltavik.app.R.layout.row_scooter_detail);
       sKeys.put("layout/row_social_auth_0", com.beltavik.app.R.layout.row_social_auth);
       sKeys.put("layout/row_toggle_selection_0", com.beltavik.app.R.layout.row_toggle_selection);

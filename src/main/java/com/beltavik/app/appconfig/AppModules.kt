@@ -21,6 +21,7 @@ import com.beltavik.app.modules.points.viewmodel.PointsTransferVM
 import com.beltavik.app.modules.points.viewmodel.PointsVM
 import com.beltavik.app.modules.profile.viewmodel.ProfileVM
 import com.beltavik.app.modules.referal.viewmodel.ReferralVM
+import com.beltavik.app.modules.ridehistory.viewmodel.RideHistoryVM
 import com.beltavik.app.modules.signin.viewmodel.SignInViewModel
 import com.beltavik.app.modules.signup.viewmodel.UploadDrivingLicenseVM
 import com.beltavik.app.modules.splash.viewmodel.SplashViewModel
@@ -72,5 +73,6 @@ object AppModules {
         factory { PointsVM(androidApplication(), get()) }
         factory { PointHistoryVM(androidApplication(), get()) }
         factory { PointsTransferVM(androidApplication(), get()) }
+        factory { RideHistoryVM(androidApplication(), get()) }
     }
 }

@@ -23,6 +23,8 @@ import com.beltavik.app.modules.qrscane.holder.SimpleQrImageViewHolder
 import com.beltavik.app.modules.referal.holder.ReferralViewHolder
 import com.beltavik.app.modules.reportissue.holder.ReportIssueViewHolder
 import com.beltavik.app.modules.reportissue.holder.ReportUploadedImageViewHolder
+import com.beltavik.app.modules.ridehistory.holder.RideHistoryDetailsVH
+import com.beltavik.app.modules.ridehistory.holder.RideHistoryViewHolder
 import com.beltavik.app.modules.ridehistory.holder.SelectionDialogVH
 import com.beltavik.app.modules.signin.viewholder.SocialAuthViewHolder
 import com.beltavik.baselibrary.custom.recycler.BaseRowModel
@@ -47,10 +49,12 @@ class AppViewHolderFactory<T : BaseRowModel> : BaseViewHolderFactory<T>() {
         return when (layoutId) {
             R.layout.row_drawer -> DrawerViewHolder(view) as BaseViewHolder<T>
             R.layout.row_notification -> NotificationViewHolder(view) as BaseViewHolder<T>
+            R.layout.row_ride_history_list_item -> RideHistoryDetailsVH(view) as BaseViewHolder<T>
             R.layout.row_account_options -> AccountViewHolder(view) as BaseViewHolder<T>
             R.layout.row_raise_issue_img -> ReportUploadedImageViewHolder(view) as BaseViewHolder<T>
             R.layout.row_instructions_zone -> InstructionZoneViewHolder(view) as BaseViewHolder<T>
             R.layout.row_instructions_popup -> SafetyInstructionViewHolder(view) as BaseViewHolder<T>
+            R.layout.row_ride_history -> RideHistoryViewHolder(view) as BaseViewHolder<T>
             R.layout.row_qr_simple_image -> SimpleQrImageViewHolder(view) as BaseViewHolder<T>
             R.layout.row_document_info -> DocumentScanDetailsVH(view) as BaseViewHolder<T>
             R.layout.row_report_issue_item -> ReportIssueViewHolder(view) as BaseViewHolder<T>

@@ -1,4 +1,7 @@
 package com.beltavik.app.modules.ridesummary.model
 
-/** A labelled value, such as one field read off a scanned document. */
-class TitleValueItem(var title: String, var value: String?)
+import com.beltavik.app.R
+import com.beltavik.baselibrary.custom.recycler.BaseRowModel
+
+/** A labelled value, such as one field read off a scanned document or one line of a ride's receipt. */
+class TitleValueItem(var title: String, var value: String?) : BaseRowModel(R.layout.row_ride_history_list_item)
