@@ -205,6 +205,7 @@ public final class BackendServer {
         vouchers.put("WELCOME20", 20.0);
         vouchers.put("GIFT50", 50.0);
         promoDiscounts.put("RIDE10", 10.0);
+        promoDiscounts.put("WEEKEND25", 25.0);
     }
 
     private void addPlan(String id, String name, int limitType, int limitValue, int expirationType, int expirationValue, double price) {
@@ -834,8 +835,10 @@ public final class BackendServer {
 
     private JsonObject procedures() {
         JsonArray a = new JsonArray();
-        String[] steps = {"Find a vehicle on the map", "Scan its QR code to unlock", "Park in a parking zone and end the ride"};
-        for (int i = 0; i < steps.length; i++) a.add(obj("id", "proc" + (i + 1), "title", steps[i], "sequence", i + 1));
+        String[][] steps = {{"Find a vehicle on the map", "Pick a vehicle near you and reserve it if you need time to reach it."},
+                {"Scan its QR code to unlock", "Point the camera at the code on the handlebar, or type the code under it."},
+                {"Park in a parking zone and end the ride", "Leave the vehicle upright in a parking zone and take a photo of it."}};
+        for (int i = 0; i < steps.length; i++) a.add(obj("id", "proc" + (i + 1), "title", steps[i][0], "description", steps[i][1], "sequence", i + 1));
         return ok("", obj("list", a));
     }
 
@@ -948,7 +951,7 @@ public final class BackendServer {
 
     private JsonObject promoList() {
         JsonArray a = new JsonArray();
-        promoDiscounts.forEach((code, d) -> a.add(obj("code", code, "discount", d, "description", d.intValue() + "% off a ride")));
+        promoDiscounts.forEach((code, d) -> a.add(obj("id", code, "code", code, "discount", d, "description", d.intValue() + "% off a ride")));
         return ok("", obj("list", a));
     }
 

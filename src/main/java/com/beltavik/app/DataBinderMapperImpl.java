@@ -99,16 +99,19 @@ import com.beltavik.app.databinding.RowDialogSelectionBindingImpl;
 import com.beltavik.app.databinding.RowDocumentInfoBindingImpl;
 import com.beltavik.app.databinding.RowDocumentItemBindingImpl;
 import com.beltavik.app.databinding.RowDrawerBindingImpl;
+import com.beltavik.app.databinding.RowFaqItemBindingImpl;
 import com.beltavik.app.databinding.RowFaqRoadmilePointsBindingImpl;
 import com.beltavik.app.databinding.RowFilterVehicleBindingImpl;
 import com.beltavik.app.databinding.RowInstructionsPopupBindingImpl;
 import com.beltavik.app.databinding.RowInstructionsZoneBindingImpl;
 import com.beltavik.app.databinding.RowInvoiceItemBindingImpl;
 import com.beltavik.app.databinding.RowNotificationBindingImpl;
+import com.beltavik.app.databinding.RowOfferItemBindingImpl;
 import com.beltavik.app.databinding.RowPackageItemBindingImpl;
 import com.beltavik.app.databinding.RowPagerInstructionsBindingImpl;
 import com.beltavik.app.databinding.RowPointBindingImpl;
 import com.beltavik.app.databinding.RowPointHistoryBindingImpl;
+import com.beltavik.app.databinding.RowProcedureBindingImpl;
 import com.beltavik.app.databinding.RowQrSimpleImageBindingImpl;
 import com.beltavik.app.databinding.RowRaiseIssueImgBindingImpl;
 import com.beltavik.app.databinding.RowRecentRideBindingImpl;
@@ -339,6 +342,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ROWDRAWER = 120;
 
+  private static final int LAYOUT_ROWFAQITEM = 121;
+
   private static final int LAYOUT_ROWFAQROADMILEPOINTS = 122;
 
 
@@ -352,6 +357,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ROWNOTIFICATION = 128;
 
+  private static final int LAYOUT_ROWOFFERITEM = 129;
+
   private static final int LAYOUT_ROWPACKAGEITEM = 130;
 
   private static final int LAYOUT_ROWPAGERINSTRUCTIONS = 131;
@@ -359,6 +366,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWPOINT = 133;
 
   private static final int LAYOUT_ROWPOINTHISTORY = 134;
+
+  private static final int LAYOUT_ROWPROCEDURE = 135;
 
   private static final int LAYOUT_ROWQRSIMPLEIMAGE = 136;
 
@@ -494,16 +503,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_document_info, LAYOUT_ROWDOCUMENTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_document_item, LAYOUT_ROWDOCUMENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_drawer, LAYOUT_ROWDRAWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_faq_item, LAYOUT_ROWFAQITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_faq_roadmile_points, LAYOUT_ROWFAQROADMILEPOINTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_filter_vehicle, LAYOUT_ROWFILTERVEHICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_instructions_popup, LAYOUT_ROWINSTRUCTIONSPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_instructions_zone, LAYOUT_ROWINSTRUCTIONSZONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_invoice_item, LAYOUT_ROWINVOICEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_notification, LAYOUT_ROWNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_offer_item, LAYOUT_ROWOFFERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_package_item, LAYOUT_ROWPACKAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_pager_instructions, LAYOUT_ROWPAGERINSTRUCTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_point, LAYOUT_ROWPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_point_history, LAYOUT_ROWPOINTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_procedure, LAYOUT_ROWPROCEDURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_qr_simple_image, LAYOUT_ROWQRSIMPLEIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_raise_issue_img, LAYOUT_ROWRAISEISSUEIMG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_recent_ride, LAYOUT_ROWRECENTRIDE);
@@ -1101,6 +1113,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for row_drawer is invalid. Received: " + tag);
         }
+        case  LAYOUT_ROWFAQITEM: {
+          if ("layout/row_faq_item_0".equals(tag)) {
+            return new RowFaqItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_faq_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_ROWFAQROADMILEPOINTS: {
           if ("layout/row_faq_roadmile_points_0".equals(tag)) {
             return new RowFaqRoadmilePointsBindingImpl(component, view);
@@ -1137,6 +1155,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for row_notification is invalid. Received: " + tag);
         }
+        case  LAYOUT_ROWOFFERITEM: {
+          if ("layout/row_offer_item_0".equals(tag)) {
+            return new RowOfferItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_offer_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_ROWPACKAGEITEM: {
           if ("layout/row_package_item_0".equals(tag)) {
             return new RowPackageItemBindingImpl(component, view);
@@ -1160,6 +1184,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RowPointHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_point_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWPROCEDURE: {
+          if ("layout/row_procedure_0".equals(tag)) {
+            return new RowProcedureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_procedure is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWQRSIMPLEIMAGE: {
           if ("layout/row_qr_simple_image_0".equals(tag)) {
@@ -1608,16 +1638,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_document_info_0", com.beltavik.app.R.layout.row_document_info);
       sKeys.put("layout/row_document_item_0", com.beltavik.app.R.layout.row_document_item);
       sKeys.put("layout/row_drawer_0", com.beltavik.app.R.layout.row_drawer);
+      sKeys.put("layout/row_faq_item_0", com.beltavik.app.R.layout.row_faq_item);
       sKeys.put("layout/row_faq_roadmile_points_0", com.beltavik.app.R.layout.row_faq_roadmile_points);
       sKeys.put("layout/row_filter_vehicle_0", com.beltavik.app.R.layout.row_filter_vehicle);
       sKeys.put("layout/row_instructions_popup_0", com.beltavik.app.R.layout.row_instructions_popup);
       sKeys.put("layout/row_instructions_zone_0", com.beltavik.app.R.layout.row_instructions_zone);
       sKeys.put("layout/row_invoice_item_0", com.beltavik.app.R.layout.row_invoice_item);
       sKeys.put("layout/row_notification_0", com.beltavik.app.R.layout.row_notification);
+      sKeys.put("layout/row_offer_item_0", com.beltavik.app.R.layout.row_offer_item);
       sKeys.put("layout/row_package_item_0", com.beltavik.app.R.layout.row_package_item);
       sKeys.put("layout/row_pager_instructions_0", com.beltavik.app.R.layout.row_pager_instructions);
       sKeys.put("layout/row_point_0", com.beltavik.app.R.layout.row_point);
       sKeys.put("layout/row_point_history_0", com.beltavik.app.R.layout.row_point_history);
+      sKeys.put("layout/row_procedure_0", com.beltavik.app.R.layout.row_procedure);
       sKeys.put("layout/row_qr_simple_image_0", com.beltavik.app.R.layout.row_qr_simple_image);
       sKeys.put("layout/row_raise_issue_img_0", com.beltavik.app.R.layout.row_raise_issue_img);
       sKeys.put("layout/row_recent_ride_0", com.beltavik.app.R.layout.row_recent_ride);

@@ -5,6 +5,7 @@ import com.beltavik.app.appconfig.di.ApiProviderImpl
 import com.beltavik.app.appconfig.util.PrefUtils
 import com.beltavik.app.modules.documents.viewmodel.DocumentsVM
 import com.beltavik.app.modules.findride.viewmodel.FindRideVM
+import com.beltavik.app.modules.help.viewmodel.HelpVM
 import com.beltavik.app.modules.main.viewmodel.MainActivityViewModel
 import com.beltavik.app.modules.myplan.viewmodel.InvoiceListVM
 import com.beltavik.app.modules.myplan.viewmodel.PackageListVM
@@ -19,6 +20,7 @@ import com.beltavik.app.modules.parkingscooter.viewmodel.UploadScooterParkingVM
 import com.beltavik.app.modules.points.viewmodel.PointHistoryVM
 import com.beltavik.app.modules.points.viewmodel.PointsTransferVM
 import com.beltavik.app.modules.points.viewmodel.PointsVM
+import com.beltavik.app.modules.procedure.viewmodel.ProcedureVM
 import com.beltavik.app.modules.profile.viewmodel.ProfileVM
 import com.beltavik.app.modules.referal.viewmodel.ReferralVM
 import com.beltavik.app.modules.ridehistory.viewmodel.RideHistoryVM
@@ -74,5 +76,7 @@ object AppModules {
         factory { PointHistoryVM(androidApplication(), get()) }
         factory { PointsTransferVM(androidApplication(), get()) }
         factory { RideHistoryVM(androidApplication(), get()) }
+        factory { ProcedureVM(androidApplication(), get()) }
+        factory { HelpVM(androidApplication(), get()) }
     }
 }

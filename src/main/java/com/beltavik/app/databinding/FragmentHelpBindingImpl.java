@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 import com.beltavik.app.R;
 
 public class FragmentHelpBindingImpl extends FragmentHelpBinding {
@@ -17,31 +16,31 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recyclerView, 1);
   }
 
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
   public FragmentHelpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private FragmentHelpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    super(bindingComponent, root, 0, (com.beltavik.baselibrary.custom.recyclerlayout.CustomRecyclerLayout) bindings[1]);
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
-
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 1L;
+      mDirtyFlags = 0x1L;
     }
     requestRebind();
   }
@@ -62,16 +61,8 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
-  }
-
-  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    synchronized(this) {
-      mDirtyFlags |= 1L;
-    }
-    return true;
+    return false;
   }
 
   @Override
@@ -80,8 +71,6 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
-    }
-    if (dirtyFlags != 0) {
     }
   }
 }

@@ -11,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.beltavik.app.R;
 
 public abstract class FragmentProcedureBinding extends ViewDataBinding {
-  protected FragmentProcedureBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.beltavik.baselibrary.custom.recyclerlayout.CustomRecyclerLayout recyclerView;
+
+  protected FragmentProcedureBinding(Object _bindingComponent, View _root, int _localFieldCount, com.beltavik.baselibrary.custom.recyclerlayout.CustomRecyclerLayout recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import com.beltavik.app.modules.offersandrewards.api.PromoCodeResp
 import com.beltavik.app.modules.offersandrewards.api.VoucherCodeResp
 import retrofit2.Call
 
-/** Promo and voucher code calls, each with the progress dialog up until the server answers. */
+/** Promo and voucher code calls and the list of offers, each with the progress dialog up until the server answers. */
 class PromoCodeRepo(private val apiProvider: ApiProvider) {
 
     fun applyVoucherCode(req: ApplyPromoCodeReq, context: Context, onSuccess: (VoucherCodeResp) -> Unit, onError: (String, Int, Boolean) -> Unit) =
@@ -22,6 +22,9 @@ class PromoCodeRepo(private val apiProvider: ApiProvider) {
 
     fun cancelPromoCode(req: CancelPromoCodeReq, context: Context, onSuccess: (PromoCodeResp) -> Unit, onError: (String, Int, Boolean) -> Unit) =
         run(apiProvider.networkService.cancelPromoCode(req), context, onSuccess, onError)
+
+    fun listPromoCode(context: Context, onSuccess: (PromoListResp) -> Unit, onError: (String, Int, Boolean) -> Unit) =
+        run(apiProvider.networkService.listPromoCode(), context, onSuccess, onError)
 
     private fun <T> run(call: Call<T>, context: Context, onSuccess: (T) -> Unit, onError: (String, Int, Boolean) -> Unit) {
         context.showProgressDialog()

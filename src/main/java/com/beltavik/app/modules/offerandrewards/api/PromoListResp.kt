@@ -1,6 +1,8 @@
 package com.beltavik.app.modules.offerandrewards.api
 
+import com.beltavik.app.R
 import com.beltavik.app.appconfig.base.BaseApiResponse
+import com.beltavik.baselibrary.custom.recycler.BaseRowModel
 
 /** The promo codes the rider can use. */
 class PromoListResp : BaseApiResponse() {
@@ -10,7 +12,7 @@ class PromoListResp : BaseApiResponse() {
         var list: List<PromoItem>? = null
     }
 
-    class PromoItem {
+    class PromoItem : BaseRowModel(R.layout.row_offer_item) {
         var id: String? = null
         var code: String? = null
         var description: String? = null
