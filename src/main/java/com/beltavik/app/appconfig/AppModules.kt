@@ -4,6 +4,7 @@ import com.beltavik.app.appconfig.di.ApiProvider
 import com.beltavik.app.appconfig.di.ApiProviderImpl
 import com.beltavik.app.appconfig.util.PrefUtils
 import com.beltavik.app.modules.documents.viewmodel.DocumentsVM
+import com.beltavik.app.modules.feedback.viewmodel.FeedbackVM
 import com.beltavik.app.modules.findride.viewmodel.FindRideVM
 import com.beltavik.app.modules.help.viewmodel.HelpVM
 import com.beltavik.app.modules.main.viewmodel.MainActivityViewModel
@@ -78,5 +79,6 @@ object AppModules {
         factory { RideHistoryVM(androidApplication(), get()) }
         factory { ProcedureVM(androidApplication(), get()) }
         factory { HelpVM(androidApplication(), get()) }
+        factory { FeedbackVM(androidApplication(), get()) }
     }
 }

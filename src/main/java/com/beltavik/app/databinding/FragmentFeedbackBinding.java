@@ -11,8 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.beltavik.app.R;
 
 public abstract class FragmentFeedbackBinding extends ViewDataBinding {
-  protected FragmentFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btnSubmit;
+
+  @NonNull
+  public final android.widget.EditText edtFeedback;
+
+  protected FragmentFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnSubmit, android.widget.EditText edtFeedback) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSubmit = btnSubmit;
+    this.edtFeedback = edtFeedback;
   }
 
   @NonNull

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 import com.beltavik.app.R;
 
 public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
@@ -17,7 +16,9 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btnSubmit, 1);
+    sViewsWithIds.put(R.id.edtFeedback, 2);
   }
 
   @NonNull
@@ -26,22 +27,21 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.Button) bindings[1], (android.widget.EditText) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
-
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 1L;
+      mDirtyFlags = 0x1L;
     }
     requestRebind();
   }
@@ -62,16 +62,8 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
-  }
-
-  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    synchronized(this) {
-      mDirtyFlags |= 1L;
-    }
-    return true;
+    return false;
   }
 
   @Override
@@ -80,8 +72,6 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
-    }
-    if (dirtyFlags != 0) {
     }
   }
 }
