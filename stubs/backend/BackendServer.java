@@ -175,6 +175,11 @@ public final class BackendServer {
         return new ArrayList<>(reports);
     }
 
+    /** The feedback riders sent, oldest first. */
+    public synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
     /** The commands riders sent to their vehicles (ring, lights...), oldest first. */
     public synchronized List<JsonObject> commands() {
         return new ArrayList<>(commands);

@@ -1,0 +1,143 @@
+package com.beltavik.app.modules.main
+
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.beltavik.app.R
+import com.beltavik.app.modules.feedback.view.FeedbackFragment
+import com.beltavik.app.modules.findride.HomeScreenSession
+import com.beltavik.app.modules.findride.api.EndRideReq
+import com.beltavik.app.modules.findride.api.StartRideReq
+import com.beltavik.app.modules.help.view.HelpFragment
+import com.beltavik.app.modules.main.view.MainActivity
+import com.beltavik.app.modules.offerandrewards.view.OffersFragment
+import com.beltavik.app.modules.paymentrecept.view.PaymentReceiptFragment
+import com.beltavik.app.modules.procedure.view.ProcedureFragment
+import com.beltavik.app.modules.ridehistory.view.RideHistoryFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The drawer's ride history (with a ride's receipt), offers, procedures, help and feedback, each reached as a rider does. */
+@RunWith(RobolectricTestRunner::class)
+class DrawerScreensJobTest {
+    private lateinit var session: HomeScreenSession
+
+    @Before
+    fun start() {
+        session = HomeScreenSession().apply { rider("55506666") }
+    }
+
+    @After
+    fun stop() = session.close()
+
+    /** The visible texts under [view]. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+
+    /** Opens the main screen's drawer and taps the row titled [title]; returns the screen it shows. */
+    private inline fun <reified F : Fragment> fromDrawer(title: String): F {
+        val main = session.home().requireActivity() as MainActivity
+        main.binding.drawerLayout.openDrawer(Gravity.START, false)
+        val drawer = main.binding.includedMenu.drawerRecycler
+        // The rider scrolls the drawer down to the row.
+        drawer.scrollToPosition(main.viewModel.drawerItems.indexOfFirst { it.title == title })
+        session.waitFor { rows(drawer).any { texts(it).contains(title) } }
+        rows(drawer).first { texts(it).contains(title) }.performClick()
+        session.waitFor {
+            main.supportFragmentManager.findFragmentById(R.id.mainContainer) is F && main.binding.included.txtTitle.text.toString() == title
+        }
+        return main.supportFragmentManager.findFragmentById(R.id.mainContainer) as F
+    }
+
+    private fun paidRide(qr: String) {
+        val ride = session.service.startRide(StartRideReq().apply { scooterId = qr; userLocation = arrayListOf(51.5310, 25.2854) })
+            .execute().body()!!.data!!
+        session.service.endRide(EndRideReq().apply { rideId = ride.id; autoDeduct = true }).execute()
+    }
+
+    @Test
+    fun rideHistoryListsPastRidesAndOpensAReceipt() {
+        paidRide("QR1001")
+        paidRide("QR1002")
+        val history = fromDrawer<RideHistoryFragment>("Ride history")
+        val list = history.binding.recyclerView.recycler
+        session.waitFor { rows(list).size == 2 }
+        // Newest first.
+        assertTrue(texts(rows(list)[0]).any { it.contains("QR1002") })
+        assertTrue(texts(rows(list)[1]).any { it.contains("QR1001") })
+        val amount = texts(rows(list)[1]).last()
+
+        rows(list)[1].performClick()
+        val receipt = session.open(shadowOf(history.requireActivity()).nextStartedActivity)
+            .supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PaymentReceiptFragment
+        val lines = receipt.binding.listReceipt
+        session.waitFor { rows(lines).size == 4 }
+        assertEquals("Total: $amount", receipt.binding.lblAmount.text.toString())
+        assertTrue(texts(rows(lines)[0]).any { it.contains("QR1001") })
+        assertEquals(listOf("Amount paid", amount), texts(rows(lines)[3]))
+        assertEquals(View.GONE, receipt.binding.btnBackToRide.visibility)
+    }
+
+    @Test
+    fun offersListThePromoCodesTheServerHolds() {
+        val list = fromDrawer<OffersFragment>("Offers and rewards").binding.recyclerView.recycler
+        session.waitFor { rows(list).size == 2 }
+        val shown = rows(list).flatMap { texts(it) }
+        assertTrue(shown.containsAll(listOf("RIDE10", "10% off a ride", "WEEKEND25", "25% off a ride")))
+    }
+
+    @Test
+    fun proceduresListTheStepsInOrder() {
+        val list = fromDrawer<ProcedureFragment>("Procedures").binding.recyclerView.recycler
+        session.waitFor { rows(list).size == 3 }
+        assertEquals("Find a vehicle on the map", texts(rows(list)[0])[0])
+        assertEquals("Scan its QR code to unlock", texts(rows(list)[1])[0])
+    }
+
+    @Test
+    fun helpListsTheQuestionsAndATapShowsTheAnswer() {
+        val list = fromDrawer<HelpFragment>("Help").binding.recyclerView.recycler
+        session.waitFor { rows(list).size == 2 }
+        val answers = mapOf("How do I earn points?" to "Invite friends with your referral code.",
+            "How do I use points?" to "Points are taken off your next ride.")
+        assertEquals(answers.keys, rows(list).flatMap { texts(it) }.toSet())
+        rows(list)[0].performClick()
+        session.waitFor { texts(rows(list)[0]).size == 2 }
+        assertEquals(answers[texts(rows(list)[0])[0]], texts(rows(list)[0])[1])
+    }
+
+    @Test
+    fun feedbackRefusesAnEmptyMessageAndSendsAWrittenOne() {
+        val feedback = fromDrawer<FeedbackFragment>("Feedback and suggestions")
+        feedback.binding.btnSubmit.performClick()
+        session.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Please write your feedback or suggestion first.",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.blDialogMessage)!!.text.toString())
+        session.clickDialogButton(R.id.blDialogPositive)
+        assertTrue(session.server.feedback().isEmpty())
+
+        feedback.binding.edtFeedback.setText("More vehicles near the station, please")
+        feedback.binding.btnSubmit.performClick()
+        session.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("More vehicles near the station, please", session.server.feedback().single().get("message").asString)
+        assertEquals("Thank you for your feedback",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.blDialogMessage)!!.text.toString())
+        assertEquals("", feedback.binding.edtFeedback.text.toString())
+    }
+}
