@@ -175,6 +175,11 @@ public final class BackendServer {
         return new ArrayList<>(reports);
     }
 
+    /** The feedback riders sent, oldest first. */
+    public synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
     /** The commands riders sent to their vehicles (ring, lights...), oldest first. */
     public synchronized List<JsonObject> commands() {
         return new ArrayList<>(commands);
@@ -205,6 +210,7 @@ public final class BackendServer {
         vouchers.put("WELCOME20", 20.0);
         vouchers.put("GIFT50", 50.0);
         promoDiscounts.put("RIDE10", 10.0);
+        promoDiscounts.put("WEEKEND25", 25.0);
     }
 
     private void addPlan(String id, String name, int limitType, int limitValue, int expirationType, int expirationValue, double price) {
@@ -424,7 +430,7 @@ public final class BackendServer {
             case "/customer/ride-booking/stop-ride": return stop(r, user);
             case "/customer/ride-booking/make-payment": return makePayment(r, user);
             case "/customer/ride-booking/send-command": return command(r, user);
-            case "/customer/ride-booking/ride-list": return page(r, ridesOf(uid));
+            case "/customer/ride-booking/ride-list": return page(r, pastRides(uid));
             case "/customer/rating-review/upsert": return rate(r, user);
             case "/scooters/unlock": return ok("Unlock requested", null);
             case "/scooters/paymentreceipt": return receipt(r, user);
@@ -834,8 +840,10 @@ public final class BackendServer {
 
     private JsonObject procedures() {
         JsonArray a = new JsonArray();
-        String[] steps = {"Find a vehicle on the map", "Scan its QR code to unlock", "Park in a parking zone and end the ride"};
-        for (int i = 0; i < steps.length; i++) a.add(obj("id", "proc" + (i + 1), "title", steps[i], "sequence", i + 1));
+        String[][] steps = {{"Find a vehicle on the map", "Pick a vehicle near you and reserve it if you need time to reach it."},
+                {"Scan its QR code to unlock", "Point the camera at the code on the handlebar, or type the code under it."},
+                {"Park in a parking zone and end the ride", "Leave the vehicle upright in a parking zone and take a photo of it."}};
+        for (int i = 0; i < steps.length; i++) a.add(obj("id", "proc" + (i + 1), "title", steps[i][0], "description", steps[i][1], "sequence", i + 1));
         return ok("", obj("list", a));
     }
 
@@ -948,7 +956,7 @@ public final class BackendServer {
 
     private JsonObject promoList() {
         JsonArray a = new JsonArray();
-        promoDiscounts.forEach((code, d) -> a.add(obj("code", code, "discount", d, "description", d.intValue() + "% off a ride")));
+        promoDiscounts.forEach((code, d) -> a.add(obj("id", code, "code", code, "discount", d, "description", d.intValue() + "% off a ride")));
         return ok("", obj("list", a));
     }
 
@@ -1128,6 +1136,13 @@ public final class BackendServer {
         rides.forEach((id, ride) -> {
             if (uid.equals(rideOwner.get(id))) l.add(ride);
         });
+        return l;
+    }
+
+    /** The rider's finished rides (ended or cancelled), oldest first. */
+    private List<JsonObject> pastRides(String uid) {
+        List<JsonObject> l = ridesOf(uid);
+        l.removeIf(ride -> ride.get("status").getAsInt() < COMPLETED);
         return l;
     }
 
@@ -1329,6 +1344,7 @@ public final class BackendServer {
     private JsonObject receipt(Request r, JsonObject user) {
         JsonObject ride = ownRide(r.required("rideId", "id"), user);
         if (ride.get("status").getAsInt() < COMPLETED) throw fail(ERROR, "The ride is not finished");
+        if (!ride.get("isPaid").getAsBoolean()) throw fail(ERROR, "This ride is not paid yet");
         return ok("", payment(ride, ride.getAsJsonObject("fareSummary").get("subTotal").getAsDouble()));
     }
 

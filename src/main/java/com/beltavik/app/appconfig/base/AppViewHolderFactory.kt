@@ -4,6 +4,7 @@ import android.view.View
 import com.beltavik.app.R
 import com.beltavik.app.modules.document.holder.DocumentScanDetailsVH
 import com.beltavik.app.modules.documents.holder.DocumentViewHolder
+import com.beltavik.app.modules.faqs.holder.FaqViewHolder
 import com.beltavik.app.modules.findride.holders.InstructionZoneViewHolder
 import com.beltavik.app.modules.findride.holders.RecentRideViewHolder
 import com.beltavik.app.modules.findride.holders.SafetyInstructionViewHolder
@@ -15,14 +16,18 @@ import com.beltavik.app.modules.myplan.holder.UserPlanViewHolder
 import com.beltavik.app.modules.mywallet.holder.WalletDenominationsVH
 import com.beltavik.app.modules.mywallet.holder.WalletListItemVH
 import com.beltavik.app.modules.notifications.holder.NotificationViewHolder
+import com.beltavik.app.modules.offerandrewards.holder.OffersViewHolder
 import com.beltavik.app.modules.points.holder.PointHistoryViewHolder
 import com.beltavik.app.modules.points.holder.PointViewHolder
 import com.beltavik.app.modules.points.holder.RoadMilePointFaqViewHolder
+import com.beltavik.app.modules.procedure.view.ProcedureViewHolder
 import com.beltavik.app.modules.profile.holder.AccountViewHolder
 import com.beltavik.app.modules.qrscane.holder.SimpleQrImageViewHolder
 import com.beltavik.app.modules.referal.holder.ReferralViewHolder
 import com.beltavik.app.modules.reportissue.holder.ReportIssueViewHolder
 import com.beltavik.app.modules.reportissue.holder.ReportUploadedImageViewHolder
+import com.beltavik.app.modules.ridehistory.holder.RideHistoryDetailsVH
+import com.beltavik.app.modules.ridehistory.holder.RideHistoryViewHolder
 import com.beltavik.app.modules.ridehistory.holder.SelectionDialogVH
 import com.beltavik.app.modules.signin.viewholder.SocialAuthViewHolder
 import com.beltavik.baselibrary.custom.recycler.BaseRowModel
@@ -46,11 +51,14 @@ class AppViewHolderFactory<T : BaseRowModel> : BaseViewHolderFactory<T>() {
         // branch.
         return when (layoutId) {
             R.layout.row_drawer -> DrawerViewHolder(view) as BaseViewHolder<T>
+            R.layout.row_faq_item -> FaqViewHolder(view) as BaseViewHolder<T>
             R.layout.row_notification -> NotificationViewHolder(view) as BaseViewHolder<T>
+            R.layout.row_ride_history_list_item -> RideHistoryDetailsVH(view) as BaseViewHolder<T>
             R.layout.row_account_options -> AccountViewHolder(view) as BaseViewHolder<T>
             R.layout.row_raise_issue_img -> ReportUploadedImageViewHolder(view) as BaseViewHolder<T>
             R.layout.row_instructions_zone -> InstructionZoneViewHolder(view) as BaseViewHolder<T>
             R.layout.row_instructions_popup -> SafetyInstructionViewHolder(view) as BaseViewHolder<T>
+            R.layout.row_ride_history -> RideHistoryViewHolder(view) as BaseViewHolder<T>
             R.layout.row_qr_simple_image -> SimpleQrImageViewHolder(view) as BaseViewHolder<T>
             R.layout.row_document_info -> DocumentScanDetailsVH(view) as BaseViewHolder<T>
             R.layout.row_report_issue_item -> ReportIssueViewHolder(view) as BaseViewHolder<T>
@@ -65,6 +73,8 @@ class AppViewHolderFactory<T : BaseRowModel> : BaseViewHolderFactory<T>() {
             R.layout.row_wallet_item -> WalletListItemVH(view) as BaseViewHolder<T>
             R.layout.row_document_item -> DocumentViewHolder(view) as BaseViewHolder<T>
             R.layout.row_recent_ride -> RecentRideViewHolder(view) as BaseViewHolder<T>
+            R.layout.row_procedure -> ProcedureViewHolder(view) as BaseViewHolder<T>
+            R.layout.row_offer_item -> OffersViewHolder(view) as BaseViewHolder<T>
             R.layout.row_scooter_detail -> ScooterDetailViewHolder(view) as BaseViewHolder<T>
             R.layout.row_social_auth -> SocialAuthViewHolder(view) as BaseViewHolder<T>
             R.layout.row_referral_history -> ReferralViewHolder(view) as BaseViewHolder<T>
