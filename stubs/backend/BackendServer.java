@@ -890,8 +890,10 @@ public final class BackendServer {
     private JsonObject addCard(Request r, JsonObject user) {
         String token = r.required("cardToken");
         JsonArray cards = user.getAsJsonArray("cards");
+        // The payment service's token ("tok_<BRAND>_<id><last4>") names the card's brand and last digits.
+        String[] parts = token.split("_");
         JsonObject card = obj("id", newId("card"), "last4", token.length() >= 4 ? token.substring(token.length() - 4) : token,
-                "brand", "CARD", "isDefault", cards.size() == 0);
+                "brand", parts.length == 3 ? parts[1] : "CARD", "isDefault", cards.size() == 0);
         cards.add(card);
         return ok("Card added", obj("card", card, "cards", cards));
     }
@@ -1316,8 +1318,11 @@ public final class BackendServer {
     // ---- disputes ----
 
     private JsonObject createDispute(Request r, String uid) {
-        JsonObject d = obj("id", newId("disp"), "rideId", r.str("rideId"), "categoryId", r.str("categoryId", "disputeCategoryId"),
-                "description", r.str("description", "comment"), "status", 1, "createdAt", now());
+        String rideId = r.required("rideId");
+        ownRide(rideId, users.get(uid));
+        JsonObject d = obj("id", newId("disp"), "rideId", rideId, "categoryId", r.required("categoryId", "disputeCategoryId"),
+                "description", r.required("description", "comment"), "status", 1, "createdAt", now());
+        d.add("images", r.body.has("images") ? r.body.get("images") : new JsonArray());
         list(disputes, uid).add(d);
         return ok("Dispute created", null);
     }
@@ -1326,6 +1331,7 @@ public final class BackendServer {
         String id = r.required("disputeId", "id");
         for (JsonObject d : list(disputes, uid)) {
             if (id.equals(str(d, "id"))) {
+                if (d.get("status").getAsInt() != 1) throw fail(ERROR, "The dispute is already closed");
                 d.addProperty("status", 3);
                 return ok("Dispute cancelled", null);
             }

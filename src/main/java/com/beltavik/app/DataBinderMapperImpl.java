@@ -32,10 +32,12 @@ import com.beltavik.app.databinding.DialogInstractionsBindingImpl;
 import com.beltavik.app.databinding.DialogParkingInstractionsBindingImpl;
 import com.beltavik.app.databinding.DialogSelectBindingImpl;
 import com.beltavik.app.databinding.FragmentAddCardBindingImpl;
+import com.beltavik.app.databinding.FragmentAddDisputeBindingImpl;
 import com.beltavik.app.databinding.FragmentAgeVerifyBindingImpl;
 import com.beltavik.app.databinding.FragmentCardListBindingImpl;
 import com.beltavik.app.databinding.FragmentChangePasswordLayoutBindingImpl;
 import com.beltavik.app.databinding.FragmentDisputeBindingImpl;
+import com.beltavik.app.databinding.FragmentDisputeDetailsBindingImpl;
 import com.beltavik.app.databinding.FragmentDocumentValidatorBindingImpl;
 import com.beltavik.app.databinding.FragmentDocumentsBindingImpl;
 import com.beltavik.app.databinding.FragmentFareEstimationBindingImpl;
@@ -95,7 +97,11 @@ import com.beltavik.app.databinding.LayoutSideMenuBindingImpl;
 import com.beltavik.app.databinding.PaymentReceptFragmentBindingImpl;
 import com.beltavik.app.databinding.ProfileHeaderBindingImpl;
 import com.beltavik.app.databinding.RowAccountOptionsBindingImpl;
+import com.beltavik.app.databinding.RowCardItemBindingImpl;
 import com.beltavik.app.databinding.RowDialogSelectionBindingImpl;
+import com.beltavik.app.databinding.RowDisputeHistoryBindingImpl;
+import com.beltavik.app.databinding.RowDisputeItemBindingImpl;
+import com.beltavik.app.databinding.RowDisputeUploadedImgBindingImpl;
 import com.beltavik.app.databinding.RowDocumentInfoBindingImpl;
 import com.beltavik.app.databinding.RowDocumentItemBindingImpl;
 import com.beltavik.app.databinding.RowDrawerBindingImpl;
@@ -198,6 +204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTADDCARD = 34;
 
+  private static final int LAYOUT_FRAGMENTADDDISPUTE = 35;
+
   private static final int LAYOUT_FRAGMENTAGEVERIFY = 36;
 
   private static final int LAYOUT_FRAGMENTCARDLIST = 37;
@@ -205,6 +213,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTCHANGEPASSWORDLAYOUT = 38;
 
   private static final int LAYOUT_FRAGMENTDISPUTE = 39;
+
+  private static final int LAYOUT_FRAGMENTDISPUTEDETAILS = 40;
 
   private static final int LAYOUT_FRAGMENTDOCUMENTVALIDATOR = 41;
 
@@ -329,7 +339,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ROWACCOUNTOPTIONS = 108;
 
 
+  private static final int LAYOUT_ROWCARDITEM = 110;
+
   private static final int LAYOUT_ROWDIALOGSELECTION = 114;
+
+  private static final int LAYOUT_ROWDISPUTEHISTORY = 115;
+
+  private static final int LAYOUT_ROWDISPUTEITEM = 116;
+
+  private static final int LAYOUT_ROWDISPUTEUPLOADEDIMG = 117;
 
   private static final int LAYOUT_ROWDOCUMENTINFO = 118;
 
@@ -422,10 +440,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_parking_instractions, LAYOUT_DIALOGPARKINGINSTRACTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select, LAYOUT_DIALOGSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_card, LAYOUT_FRAGMENTADDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_dispute, LAYOUT_FRAGMENTADDDISPUTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_age_verify, LAYOUT_FRAGMENTAGEVERIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_card_list, LAYOUT_FRAGMENTCARDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_password_layout, LAYOUT_FRAGMENTCHANGEPASSWORDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dispute, LAYOUT_FRAGMENTDISPUTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dispute_details, LAYOUT_FRAGMENTDISPUTEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_document_validator, LAYOUT_FRAGMENTDOCUMENTVALIDATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_documents, LAYOUT_FRAGMENTDOCUMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fare_estimation, LAYOUT_FRAGMENTFAREESTIMATION);
@@ -485,7 +505,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_recept_fragment, LAYOUT_PAYMENTRECEPTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_header, LAYOUT_PROFILEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_account_options, LAYOUT_ROWACCOUNTOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_card_item, LAYOUT_ROWCARDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_dialog_selection, LAYOUT_ROWDIALOGSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_dispute_history, LAYOUT_ROWDISPUTEHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_dispute_item, LAYOUT_ROWDISPUTEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_dispute_uploaded_img, LAYOUT_ROWDISPUTEUPLOADEDIMG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_document_info, LAYOUT_ROWDOCUMENTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_document_item, LAYOUT_ROWDOCUMENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_drawer, LAYOUT_ROWDRAWER);
@@ -690,6 +714,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_add_card is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTADDDISPUTE: {
+          if ("layout/fragment_add_dispute_0".equals(tag)) {
+            return new FragmentAddDisputeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_dispute is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTAGEVERIFY: {
           if ("layout/fragment_age_verify_0".equals(tag)) {
             return new FragmentAgeVerifyBindingImpl(component, view);
@@ -713,6 +743,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentDisputeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dispute is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDISPUTEDETAILS: {
+          if ("layout/fragment_dispute_details_0".equals(tag)) {
+            return new FragmentDisputeDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dispute_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDOCUMENTVALIDATOR: {
           if ("layout/fragment_document_validator_0".equals(tag)) {
@@ -1070,11 +1106,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for row_account_options is invalid. Received: " + tag);
         }
+        case  LAYOUT_ROWCARDITEM: {
+          if ("layout/row_card_item_0".equals(tag)) {
+            return new RowCardItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_card_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_ROWDIALOGSELECTION: {
           if ("layout/row_dialog_selection_0".equals(tag)) {
             return new RowDialogSelectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_dialog_selection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWDISPUTEHISTORY: {
+          if ("layout/row_dispute_history_0".equals(tag)) {
+            return new RowDisputeHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_dispute_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWDISPUTEITEM: {
+          if ("layout/row_dispute_item_0".equals(tag)) {
+            return new RowDisputeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_dispute_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWDISPUTEUPLOADEDIMG: {
+          if ("layout/row_dispute_uploaded_img_0".equals(tag)) {
+            return new RowDisputeUploadedImgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_dispute_uploaded_img is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWDOCUMENTINFO: {
           if ("layout/row_document_info_0".equals(tag)) {
@@ -1522,10 +1582,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_parking_instractions_0", com.beltavik.app.R.layout.dialog_parking_instractions);
       sKeys.put("layout/dialog_select_0", com.beltavik.app.R.layout.dialog_select);
       sKeys.put("layout/fragment_add_card_0", com.beltavik.app.R.layout.fragment_add_card);
+      sKeys.put("layout/fragment_add_dispute_0", com.beltavik.app.R.layout.fragment_add_dispute);
       sKeys.put("layout/fragment_age_verify_0", com.beltavik.app.R.layout.fragment_age_verify);
       sKeys.put("layout/fragment_card_list_0", com.beltavik.app.R.layout.fragment_card_list);
       sKeys.put("layout/fragment_change_password_layout_0", com.beltavik.app.R.layout.fragment_change_password_layout);
       sKeys.put("layout/fragment_dispute_0", com.beltavik.app.R.layout.fragment_dispute);
+      sKeys.put("layout/fragment_dispute_details_0", com.beltavik.app.R.layout.fragment_dispute_details);
       sKeys.put("layout/fragment_document_validator_0", com.beltavik.app.R.layout.fragment_document_validator);
       sKeys.put("layout/fragment_documents_0", com.beltavik.app.R.layout.fragment_documents);
       sKeys.put("layout/fragment_fare_estimation_0", com.beltavik.app.R.layout.fragment_fare_estimation);
@@ -1585,7 +1647,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/payment_recept_fragment_0", com.beltavik.app.R.layout.payment_recept_fragment);
       sKeys.put("layout/profile_header_0", com.beltavik.app.R.layout.profile_header);
       sKeys.put("layout/row_account_options_0", com.beltavik.app.R.layout.row_account_options);
+      sKeys.put("layout/row_card_item_0", com.beltavik.app.R.layout.row_card_item);
       sKeys.put("layout/row_dialog_selection_0", com.beltavik.app.R.layout.row_dialog_selection);
+      sKeys.put("layout/row_dispute_history_0", com.beltavik.app.R.layout.row_dispute_history);
+      sKeys.put("layout/row_dispute_item_0", com.beltavik.app.R.layout.row_dispute_item);
+      sKeys.put("layout/row_dispute_uploaded_img_0", com.beltavik.app.R.layout.row_dispute_uploaded_img);
       sKeys.put("layout/row_document_info_0", com.beltavik.app.R.layout.row_document_info);
       sKeys.put("layout/row_document_item_0", com.beltavik.app.R.layout.row_document_item);
       sKeys.put("layout/row_drawer_0", com.beltavik.app.R.layout.row_drawer);

@@ -3,6 +3,8 @@ package com.beltavik.app.appconfig
 import com.beltavik.app.appconfig.di.ApiProvider
 import com.beltavik.app.appconfig.di.ApiProviderImpl
 import com.beltavik.app.appconfig.util.PrefUtils
+import com.beltavik.app.modules.card.viewmodel.CardVM
+import com.beltavik.app.modules.dispute.viewmodel.DisputeVM
 import com.beltavik.app.modules.documents.viewmodel.DocumentsVM
 import com.beltavik.app.modules.findride.viewmodel.FindRideVM
 import com.beltavik.app.modules.main.viewmodel.MainActivityViewModel
@@ -72,5 +74,7 @@ object AppModules {
         factory { PointsVM(androidApplication(), get()) }
         factory { PointHistoryVM(androidApplication(), get()) }
         factory { PointsTransferVM(androidApplication(), get()) }
+        factory { CardVM(androidApplication(), get()) }
+        factory { DisputeVM(androidApplication(), get()) }
     }
 }

@@ -5,14 +5,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.beltavik.app.R;
 
 public abstract class FragmentAddCardBinding extends ViewDataBinding {
-  protected FragmentAddCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btnAddCard;
+
+  @NonNull
+  public final android.widget.EditText edtCardName;
+
+  @NonNull
+  public final android.widget.EditText edtCardNumber;
+
+  @NonNull
+  public final android.widget.EditText edtCvv;
+
+  @NonNull
+  public final android.widget.EditText edtExpiry;
+
+  protected FragmentAddCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnAddCard, android.widget.EditText edtCardName, android.widget.EditText edtCardNumber, android.widget.EditText edtCvv, android.widget.EditText edtExpiry) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAddCard = btnAddCard;
+    this.edtCardName = edtCardName;
+    this.edtCardNumber = edtCardNumber;
+    this.edtCvv = edtCvv;
+    this.edtExpiry = edtExpiry;
   }
 
   @NonNull

@@ -2,6 +2,10 @@ package com.beltavik.app.appconfig.base
 
 import android.view.View
 import com.beltavik.app.R
+import com.beltavik.app.modules.billdetails.view.CardViewHolder
+import com.beltavik.app.modules.dispute.holder.DisputeHistoryViewHolder
+import com.beltavik.app.modules.dispute.holder.DisputeUploadedImageViewHolder
+import com.beltavik.app.modules.dispute.holder.DisputeViewHolder
 import com.beltavik.app.modules.document.holder.DocumentScanDetailsVH
 import com.beltavik.app.modules.documents.holder.DocumentViewHolder
 import com.beltavik.app.modules.findride.holders.InstructionZoneViewHolder
@@ -46,6 +50,9 @@ class AppViewHolderFactory<T : BaseRowModel> : BaseViewHolderFactory<T>() {
         // branch.
         return when (layoutId) {
             R.layout.row_drawer -> DrawerViewHolder(view) as BaseViewHolder<T>
+            R.layout.row_dispute_item -> DisputeViewHolder(view) as BaseViewHolder<T>
+            R.layout.row_dispute_history -> DisputeHistoryViewHolder(view) as BaseViewHolder<T>
+            R.layout.row_dispute_uploaded_img -> DisputeUploadedImageViewHolder(view) as BaseViewHolder<T>
             R.layout.row_notification -> NotificationViewHolder(view) as BaseViewHolder<T>
             R.layout.row_account_options -> AccountViewHolder(view) as BaseViewHolder<T>
             R.layout.row_raise_issue_img -> ReportUploadedImageViewHolder(view) as BaseViewHolder<T>
@@ -53,6 +60,7 @@ class AppViewHolderFactory<T : BaseRowModel> : BaseViewHolderFactory<T>() {
             R.layout.row_instructions_popup -> SafetyInstructionViewHolder(view) as BaseViewHolder<T>
             R.layout.row_qr_simple_image -> SimpleQrImageViewHolder(view) as BaseViewHolder<T>
             R.layout.row_document_info -> DocumentScanDetailsVH(view) as BaseViewHolder<T>
+            R.layout.row_card_item -> CardViewHolder(view) as BaseViewHolder<T>
             R.layout.row_report_issue_item -> ReportIssueViewHolder(view) as BaseViewHolder<T>
             R.layout.row_transaction -> TransactionViewHolder(view) as BaseViewHolder<T>
             R.layout.row_invoice_item -> InvoiceViewHolder(view) as BaseViewHolder<T>

@@ -1,9 +1,12 @@
 package com.beltavik.app.modules.signin.api
 
+import com.beltavik.app.R
 import com.beltavik.app.appconfig.base.BaseApiResponse
+import com.beltavik.app.appconfig.util.CREDIT_CARD_PREFIX
 import com.beltavik.app.modules.documents.model.DocumentItem
 import com.beltavik.app.modules.sync.model.ExpireDate
 import com.beltavik.app.modules.sync.model.SyncApiRespo
+import com.beltavik.baselibrary.custom.recycler.BaseRowModel
 import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
@@ -64,11 +67,14 @@ class SignInResp : BaseApiResponse() {
         var email: String? = null
     }
 
-    /** A saved payment card; only the last digits travel. */
-    class CardItem {
+    /** A saved payment card; only the last digits travel. A row of the cards screen. */
+    class CardItem : BaseRowModel(R.layout.row_card_item) {
         var id: String? = null
         var last4: String? = null
         var brand: String? = null
         var isDefault: Boolean? = null
+
+        /** e.g. "XXXX 4242". */
+        fun getMaskedNumber(): String = CREDIT_CARD_PREFIX + (last4 ?: "")
     }
 }
