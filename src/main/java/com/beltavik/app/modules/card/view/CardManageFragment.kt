@@ -1,5 +1,7 @@
 package com.beltavik.app.modules.card.view
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.beltavik.app.R
@@ -18,6 +20,10 @@ import org.koin.android.ext.android.inject
 /** The rider's saved cards: make one the default, remove one, or add another. */
 class CardManageFragment : BaseFragment<FragmentCardListBinding>(R.layout.fragment_card_list), ApiViewModelCallback {
 
+    companion object {
+        const val REQUEST_ADD_CARD = 1030
+    }
+
     val viewModel: CardVM by inject()
 
     override fun init(): Boolean {
@@ -32,14 +38,18 @@ class CardManageFragment : BaseFragment<FragmentCardListBinding>(R.layout.fragme
                 }
             })
         binding.btnAddCard.setOnClickListener(this)
+        viewModel.loadCards()
+        showCards()
         return false
     }
 
-    /** The stored cards, read again each time the screen shows (a card may have been added meanwhile). */
-    override fun onResume() {
-        super.onResume()
-        viewModel.loadCards()
-        showCards()
+    /** A card added meanwhile is in the stored user now. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_ADD_CARD && resultCode == Activity.RESULT_OK) {
+            viewModel.loadCards()
+            showCards()
+        }
     }
 
     private fun showCards() {
@@ -50,7 +60,7 @@ class CardManageFragment : BaseFragment<FragmentCardListBinding>(R.layout.fragme
     override fun setToolbar(): ToolbarItem? = ToolbarItem().apply { title = getString(R.string.lbl_manage_cards) }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.btnAddCard) UserNavigationHelper.openFragment(this, AddCardFragment::class.java)
+        if (v.id == R.id.btnAddCard) UserNavigationHelper.openFragment(this, AddCardFragment::class.java, REQUEST_ADD_CARD)
     }
 
     override fun onCallSuccess(type: Int, message: String?) = showCards()
