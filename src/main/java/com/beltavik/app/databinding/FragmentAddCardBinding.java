@@ -14,9 +14,6 @@ public abstract class FragmentAddCardBinding extends ViewDataBinding {
   public final android.widget.Button btnAddCard;
 
   @NonNull
-  public final android.widget.EditText edtCardName;
-
-  @NonNull
   public final android.widget.EditText edtCardNumber;
 
   @NonNull
@@ -25,10 +22,9 @@ public abstract class FragmentAddCardBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.EditText edtExpiry;
 
-  protected FragmentAddCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnAddCard, android.widget.EditText edtCardName, android.widget.EditText edtCardNumber, android.widget.EditText edtCvv, android.widget.EditText edtExpiry) {
+  protected FragmentAddCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnAddCard, android.widget.EditText edtCardNumber, android.widget.EditText edtCvv, android.widget.EditText edtExpiry) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAddCard = btnAddCard;
-    this.edtCardName = edtCardName;
     this.edtCardNumber = edtCardNumber;
     this.edtCvv = edtCvv;
     this.edtExpiry = edtExpiry;

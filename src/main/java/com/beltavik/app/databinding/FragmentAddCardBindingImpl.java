@@ -16,10 +16,9 @@ public class FragmentAddCardBindingImpl extends FragmentAddCardBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.edtCardNumber, 1);
-        sViewsWithIds.put(R.id.edtCardName, 2);
-        sViewsWithIds.put(R.id.edtExpiry, 3);
-        sViewsWithIds.put(R.id.edtCvv, 4);
-        sViewsWithIds.put(R.id.btnAddCard, 5);
+        sViewsWithIds.put(R.id.edtExpiry, 2);
+        sViewsWithIds.put(R.id.edtCvv, 3);
+        sViewsWithIds.put(R.id.btnAddCard, 4);
     }
     // views
     @NonNull
@@ -30,15 +29,14 @@ public class FragmentAddCardBindingImpl extends FragmentAddCardBinding  {
     // Inverse Binding Event Handlers
 
     public FragmentAddCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentAddCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[5]
-            , (android.widget.EditText) bindings[2]
+            , (android.widget.Button) bindings[4]
             , (android.widget.EditText) bindings[1]
-            , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

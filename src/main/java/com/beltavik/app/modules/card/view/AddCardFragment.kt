@@ -7,7 +7,6 @@ import com.beltavik.app.R
 import com.beltavik.app.appconfig.base.BaseFragment
 import com.beltavik.app.appconfig.util.ApiViewModelCallback
 import com.beltavik.app.appconfig.util.CARD_CVV_LIMIT
-import com.beltavik.app.appconfig.util.CARD_NAME_LIMIT
 import com.beltavik.app.appconfig.util.finishWithTransition
 import com.beltavik.app.databinding.FragmentAddCardBinding
 import com.beltavik.app.modules.card.viewmodel.CardVM
@@ -26,7 +25,6 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(R.layout.fragment_a
     val viewModel: CardVM by inject()
 
     override fun init(): Boolean {
-        binding.edtCardName.filters = arrayOf(InputFilter.LengthFilter(CARD_NAME_LIMIT))
         binding.edtCvv.filters = arrayOf(InputFilter.LengthFilter(CARD_CVV_LIMIT))
         binding.btnAddCard.setOnClickListener(this)
         return false
