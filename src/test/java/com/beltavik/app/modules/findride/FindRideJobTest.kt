@@ -71,7 +71,7 @@ class FindRideJobTest {
         System.setProperty("beltavik.backend.url", server.url())
         System.setProperty("beltavik.socket.url", server.socketUrl())
         val prefs = PrefUtils(app)
-        AuthTestSupport.resetRetrofit()
+        AuthTestSupport.resetAppSingletons()
         client = RetrofitService(prefs).callFactory() as okhttp3.OkHttpClient
         // A rider with a name, a card and 20 in the wallet, as the ride gates ask.
         val service = ApiProviderImpl(prefs).getNetworkService()

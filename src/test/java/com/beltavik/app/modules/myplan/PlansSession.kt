@@ -27,7 +27,7 @@ import java.time.Duration
 class PlansSession(private val backend: BackendServer, loginId: String, voucher: String? = null) {
 
     val prefs = PrefUtils(RuntimeEnvironment.getApplication())
-    val service = ApiProviderImpl(prefs.also { AuthTestSupport.resetRetrofit() }).getNetworkService()
+    val service = ApiProviderImpl(prefs.also { AuthTestSupport.resetAppSingletons() }).getNetworkService()
 
     init {
         System.setProperty("beltavik.backend.url", backend.url())

@@ -47,7 +47,7 @@ class WalletTopUpJobTest {
         server = BackendServer.start(0)
         System.setProperty("beltavik.backend.url", server.url())
         val prefs = PrefUtils(app)
-        AuthTestSupport.resetRetrofit()
+        AuthTestSupport.resetAppSingletons()
         client = RetrofitService(prefs).callFactory() as okhttp3.OkHttpClient
         AuthTestSupport.signIn(server, app)
         val service = ApiProviderImpl(prefs).getNetworkService()

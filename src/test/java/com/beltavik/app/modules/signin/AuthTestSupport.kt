@@ -7,6 +7,7 @@ import com.beltavik.app.appconfig.di.ApiProviderImpl
 import com.beltavik.app.appconfig.service.RetrofitService
 import com.beltavik.app.appconfig.util.LOGIN_PRIMARY_TYPE
 import com.beltavik.app.appconfig.util.PrefUtils
+import com.beltavik.app.appconfig.util.location.LocationTracker
 import com.beltavik.app.modules.otp.api.VerifyMasterLoginReq
 import com.beltavik.app.modules.signin.api.SignInReq
 import org.junit.Assert.assertTrue
@@ -15,16 +16,20 @@ import org.robolectric.Shadows.shadowOf
 /** The stand-in backend for one test, and the app's own sign-in calls against it. */
 object AuthTestSupport {
     fun startServer(): BackendServer {
-        resetRetrofit()
+        resetAppSingletons()
         return BackendServer.start(0).also {
             System.setProperty("beltavik.backend.url", it.url())
             System.setProperty("beltavik.socket.url", it.socketUrl())
         }
     }
 
-    /** RetrofitService keeps the prefs of the first Application; each test has a new one. */
-    fun resetRetrofit() =
-        RetrofitService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    /**
+     * RetrofitService and LocationTracker keep the prefs and the location service of the first
+     * Application; each test has a new one.
+     */
+    fun resetAppSingletons() = listOf(RetrofitService::class.java, LocationTracker::class.java).forEach {
+        it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     fun stopServer(server: BackendServer) {
         server.stop()
