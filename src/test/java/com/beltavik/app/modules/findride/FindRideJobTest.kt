@@ -214,8 +214,10 @@ class FindRideJobTest {
         clickDialogButton(R.id.blDialogPositive)
         waitFor { fragment.viewModel.rideApiItem?.status == RIDE_BOOKING_STATUS.STARTED }
         waitFor { fragment.binding.scooterRideTime.visibility == View.VISIBLE }
-        assertEquals(app.getString(R.string.lbl_total_price_any, vehicle.farePerUnit()),
-            fragment.binding.scooterRideTime.findViewById<android.widget.TextView>(R.id.txtTime)!!.text.toString())
+        // Beside the running time, the ride shows the vehicle's per-minute fare.
+        val timeAndFare = fragment.binding.scooterRideTime.findViewById<android.view.ViewGroup>(R.id.timeAndFare)!!
+        val shown = (0 until timeAndFare.childCount).map { (timeAndFare.getChildAt(it) as? android.widget.TextView)?.text.toString() }
+        assertTrue(shown.toString(), shown.contains(vehicle.farePerUnit()))
     }
 
     @Test
