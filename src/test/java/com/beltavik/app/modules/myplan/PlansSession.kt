@@ -17,11 +17,23 @@ import com.beltavik.app.modules.otp.api.VerifyMasterLoginReq
 import com.beltavik.app.modules.signin.api.SignInReq
 import com.beltavik.app.modules.signin.helper.UserNavigationHelper
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+
+/** The stand-in backend of one test class (a @ClassRule): started before its first test, stopped after its last. */
+class BackendRule : ExternalResource() {
+    lateinit var server: BackendServer
+
+    override fun before() {
+        server = BackendServer.start(0)
+    }
+
+    override fun after() = server.stop()
+}
 
 /** A signed-in rider on the stand-in backend, and the screens the tests open for it. */
 class PlansSession(private val backend: BackendServer, loginId: String, voucher: String? = null) {

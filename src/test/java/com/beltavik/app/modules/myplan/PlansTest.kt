@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.beltavik.app.appconfig.util.ApiViewModelCallback
 import com.beltavik.app.R
 import com.beltavik.app.modules.myplan.api.PurchasePlanReq
@@ -15,9 +14,8 @@ import com.beltavik.app.modules.myplan.view.PackageListFragment
 import com.beltavik.app.modules.myplan.view.PackagesFragment
 import com.beltavik.app.modules.myplan.view.UserPlanListFragment
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,18 +26,12 @@ import org.robolectric.Shadows.shadowOf
 class PlansTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+        @ClassRule
+        @JvmField
+        val backendRule = BackendRule()
     }
+
+    private val backend get() = backendRule.server
 
     private var session: PlansSession? = null
 

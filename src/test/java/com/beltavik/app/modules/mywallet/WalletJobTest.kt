@@ -3,18 +3,17 @@ package com.beltavik.app.modules.mywallet
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
 import com.beltavik.app.R
 import com.beltavik.app.appconfig.util.toCurrencyAtStart
+import com.beltavik.app.modules.myplan.BackendRule
 import com.beltavik.app.modules.myplan.PlansSession
 import com.beltavik.app.modules.myplan.api.PurchasePlanReq
 import com.beltavik.app.modules.mywallet.view.FragmentMoneyContainerActivity
 import com.beltavik.app.modules.mywallet.view.TransactionFragment
 import com.beltavik.app.modules.mywallet.view.WalletFragment
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,18 +25,12 @@ import org.robolectric.Shadows.shadowOf
 class WalletJobTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+        @ClassRule
+        @JvmField
+        val backendRule = BackendRule()
     }
+
+    private val backend get() = backendRule.server
 
     private var session: PlansSession? = null
 

@@ -5,8 +5,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
-import backend.BackendServer
 import com.beltavik.app.R
+import com.beltavik.app.modules.myplan.BackendRule
 import com.beltavik.app.modules.myplan.PlansSession
 import com.beltavik.app.modules.otp.api.VerifyMasterLoginReq
 import com.beltavik.app.modules.profile.api.UpdateProfileReq
@@ -15,9 +15,8 @@ import com.beltavik.app.modules.points.view.PointHistoryFragment
 import com.beltavik.app.modules.points.view.PointsFragment
 import com.beltavik.app.modules.points.view.PointsInfoFragment
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,18 +28,12 @@ import org.robolectric.Shadows.shadowOf
 class PointsTest {
 
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+        @ClassRule
+        @JvmField
+        val backendRule = BackendRule()
     }
+
+    private val backend get() = backendRule.server
 
     private var session: PlansSession? = null
 
