@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** BaseActivity registers a screen on EventBus exactly when its init() says it subscribes. */
+/** BaseActivity registers a screen on EventBus while it is in front, exactly when its init() says it subscribes. */
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityEventBusTest {
 
@@ -34,12 +34,17 @@ class BaseActivityEventBusTest {
     class QuietScreen : Screen(false)
 
     @Test
-    fun screenWhoseInitReturnsTrueGetsEventsUntilDestroyed() {
+    fun screenWhoseInitReturnsTrueGetsEventsWhileInFront() {
         val controller = Robolectric.buildActivity(SubscribingScreen::class.java).setup()
         val screen = controller.get()
         EventBus.getDefault().post("ride started")
-        assertEquals(listOf("ride started"), screen.received)
-        controller.destroy()
+        // A screen opened over it pauses it: that screen's events are not its own.
+        controller.pause()
+        EventBus.getDefault().post("toolbar of the screen in front")
+        controller.resume()
+        EventBus.getDefault().post("ride ended")
+        assertEquals(listOf("ride started", "ride ended"), screen.received)
+        controller.pause().stop().destroy()
         assertFalse(EventBus.getDefault().isRegistered(screen))
     }
 

@@ -15,8 +15,8 @@ import retrofit2.Call
 
 /**
  * Sets the data-bound layout, then runs init(); when init() returns true the screen has
- * @Subscribe methods and is registered on EventBus until it is destroyed. Back closes through
- * closeActivity().
+ * @Subscribe methods and is registered on EventBus while it is in front (resumed), so a screen
+ * left under another one does not take that screen's events. Back closes through closeActivity().
  */
 abstract class BaseActivity<B : ViewDataBinding>(private val layoutId: Int) : AppCompatActivity(), View.OnClickListener {
 
@@ -24,6 +24,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutId: Int) : Ap
     val prefUtils: PrefUtils by lazy { PrefUtils(this) }
     var call: Call<*>? = null
     var appProgressAlertRef: Dialog? = null
+    private var subscribes = false
 
     abstract fun init(): Boolean
 
@@ -37,7 +38,17 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutId: Int) : Ap
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, layoutId)
         binding.lifecycleOwner = this
-        if (init() && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+        subscribes = init()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (subscribes && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun onPause() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onPause()
     }
 
     override fun onBackPressed() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,7 @@ import com.beltavik.app.modules.dispute.view.DisputeFragment
 import com.beltavik.app.modules.findride.HomeScreenSession
 import com.beltavik.app.modules.findride.api.EndRideReq
 import com.beltavik.app.modules.findride.api.StartRideReq
-import com.beltavik.app.modules.fragmentcontainer.view.FragmentContainerActivity
+import com.beltavik.app.modules.main.view.MainActivity
 import com.beltavik.app.modules.profile.view.ProfileFragment
 import com.beltavik.filepicker.local.filter.entity.ImageFile
 import org.junit.After
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The rider's disputes, from the profile: one raised about a past ride, listed, opened and cancelled. */
+/** The rider's disputes, from the main screen's profile: one raised about a past ride, listed, opened and cancelled. */
 @RunWith(RobolectricTestRunner::class)
 class DisputeJobTest {
     private lateinit var session: HomeScreenSession
@@ -57,11 +58,14 @@ class DisputeJobTest {
         }).execute().body()!!.data!!
         session.service.endRide(EndRideReq().apply { rideId = ride.id }).execute()
 
-        val profile = session.open(Intent(session.app, FragmentContainerActivity::class.java)
-            .putExtra(FragmentContainerActivity.EXTRA_CLASS_NAME, ProfileFragment::class.java.name))
-        val options = (profile.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ProfileFragment).binding.rvOptions
+        // Main screen -> drawer header -> Account details -> Dispute, as a rider goes.
+        val main = session.home().requireActivity() as MainActivity
+        main.binding.drawerLayout.openDrawer(Gravity.START, false)
+        main.binding.includedMenu.profileView.performClick()
+        session.waitFor { main.supportFragmentManager.findFragmentById(R.id.mainContainer) is ProfileFragment }
+        val options = (main.supportFragmentManager.findFragmentById(R.id.mainContainer) as ProfileFragment).binding.rvOptions
         rows(options).first { text(it, R.id.txtOptionTitle) == "Dispute" }.performClick()
-        val screen = session.open(shadowOf(profile).nextStartedActivity)
+        val screen = session.open(shadowOf(main).nextStartedActivity)
         val list = screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as DisputeFragment
         session.waitFor { list.binding.txtEmpty.visibility == View.VISIBLE }
 

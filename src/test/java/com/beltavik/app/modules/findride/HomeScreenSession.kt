@@ -8,6 +8,8 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 import backend.BackendServer
 import com.beltavik.app.R
 import com.beltavik.app.appconfig.di.ApiProviderImpl
@@ -64,8 +66,14 @@ class HomeScreenSession {
         return main.supportFragmentManager.findFragmentById(R.id.mainContainer) as FindRideFragment
     }
 
-    fun open(intent: Intent): FragmentContainerActivity =
-        Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().also { screens.add(it) }.get()
+    /** Opens [intent]'s screen over the one in front, which Android pauses first. */
+    fun open(intent: Intent): FragmentContainerActivity {
+        screens.lastOrNull()?.takeIf { resumed(it) }?.pause()
+        return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().also { screens.add(it) }.get()
+    }
+
+    private fun resumed(screen: ActivityController<*>) =
+        (screen.get() as ComponentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
     fun clickDialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
 
@@ -80,7 +88,7 @@ class HomeScreenSession {
     }
 
     fun close() {
-        screens.forEach { it.pause().stop().destroy() }
+        screens.forEach { if (resumed(it)) it.pause(); it.stop().destroy() }
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents()
         AuthTestSupport.stopServer(server)
     }
