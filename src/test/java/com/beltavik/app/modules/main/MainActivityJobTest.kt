@@ -1,7 +1,6 @@
 package com.beltavik.app.modules.main
 
 import android.os.Looper
-import android.view.Gravity
 import android.view.View
 import backend.BackendServer
 import com.beltavik.app.R
@@ -25,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The main screen: back closes the drawer first, a drawer code opens its screen below the toolbar, logout ends at sign-in. */
+/** The main screen: its menu button opens the drawer, back closes the drawer first, a drawer code opens its screen below the toolbar, logout ends at sign-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityJobTest {
@@ -43,13 +42,20 @@ class MainActivityJobTest {
     @Test
     fun drawerScreensAndLogout() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        main.binding.drawerLayout.openDrawer(Gravity.START, false)
-        main.onBackPressed()
-        // The drawer slides shut over animation frames; each step here stands in for one frame.
-        repeat(120) {
+        // The drawer slides over animation frames; each step here stands in for one frame.
+        fun frames() = repeat(120) {
             main.binding.drawerLayout.computeScroll()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
+        // At home no progress overlay shows, and the menu button over the map opens the drawer.
+        frames()
+        assertEquals(View.GONE, main.binding.dialogProgress.visibility)
+        assertTrue(main.binding.imgMenu.isShown)
+        main.binding.imgMenu.performClick()
+        frames()
+        assertTrue(main.checkMenuOpen())
+        main.onBackPressed()
+        frames()
         assertFalse(main.checkMenuOpen())
 
         main.navigateUser(ModuleConstants.HELP)
