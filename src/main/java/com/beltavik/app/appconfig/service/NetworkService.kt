@@ -19,6 +19,7 @@ import com.beltavik.app.modules.dispute.api.DisputeReq
 import com.beltavik.app.modules.documents.api.DocumentReq
 import com.beltavik.app.modules.faqs.api.FaqListResp
 import com.beltavik.app.modules.feedback.model.FeedbackReq
+import com.beltavik.app.modules.findride.api.CancelRideReq
 import com.beltavik.app.modules.findride.api.CommandReq
 import com.beltavik.app.modules.findride.api.DirectionApiReq
 import com.beltavik.app.modules.findride.api.DirectionApiResponse
@@ -110,7 +111,7 @@ interface NetworkService{
     @POST("https://api.beltavik.example/api/v1/customer/ride-booking/find-nearby-scooters")
     fun getNearByScooters(@Body req:NearByScooterReq) : Call<NearByScooterResp>
     @POST("https://api.beltavik.example/api/v1/customer/ride-booking/cancel-ride")
-    fun cancelRide(@Body reqStart: RideEventReq): Call<RideStartResp>
+    fun cancelRide(@Body reqStart: CancelRideReq): Call<RideStartResp>
     @POST("https://api.beltavik.example/api/v1/scooters/unlock")
     fun unlockScooter(@Body req: BaseReq) : Call<BaseApiResponse>
     @POST("https://api.beltavik.example/api/v1/customer/ride-booking/start-ride")

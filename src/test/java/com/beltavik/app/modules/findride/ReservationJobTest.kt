@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.beltavik.app.R
 import com.beltavik.app.appconfig.service.SyncReq
 import com.beltavik.app.appconfig.util.RIDE_BOOKING_STATUS
+import com.beltavik.app.modules.configurations.ConfigurationManager
 import com.beltavik.app.modules.findride.api.CommandReq
 import com.beltavik.app.modules.findride.api.ReserveScooterReq
 import com.beltavik.app.modules.findride.view.BottomCompleteProfileFragment
@@ -82,6 +83,26 @@ class ReservationJobTest {
         session.waitFor { fragment.viewModel.model.nearByScooters.size == 5 }
         assertTrue(fragment.binding.findRideActionView.visibility == View.VISIBLE)
         assertNull(service.sync(SyncReq()).execute().body()!!.data!!.activeRide)
+    }
+
+    @Test
+    fun aCancelPastTheFreeMinutesIsPaidFromTheWalletWhenTheOperatorUsesTheDefaultCard() {
+        val configs = ConfigurationManager.getConfigurations().configs!!
+        configs.useDefaultCard = true
+        try {
+            session.rider()
+            val fragment = session.home()
+            reserve(fragment)
+            server.reservedAgo(fragment.viewModel.rideApiItem!!.id!!, 7 * 60)
+            fragment.binding.reservationView.findViewById<View>(R.id.btnCancel)!!.performClick()
+            session.clickDialogButton(R.id.blDialogPositive)
+            session.waitFor { fragment.binding.reservationView.visibility != View.VISIBLE }
+            // The cancel carried autoDeduct: the minutes past the free ones came off the 20.0 in the wallet.
+            val wallet = service.sync(SyncReq()).execute().body()!!.data!!.user!!.walletAmount!!
+            assertTrue("$wallet", wallet < 20.0)
+        } finally {
+            configs.useDefaultCard = false
+        }
     }
 
     @Test
