@@ -8,11 +8,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 import com.beltavik.app.R;
 
 public abstract class ActivityIntroBinding extends ViewDataBinding {
-  protected ActivityIntroBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected ActivityIntroBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager = viewPager;
   }
 
   @NonNull

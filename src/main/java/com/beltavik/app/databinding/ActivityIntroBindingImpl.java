@@ -17,7 +17,8 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.viewPager, 1);
   }
 
   @NonNull
@@ -26,11 +27,13 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityIntroBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ActivityIntroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (androidx.viewpager.widget.ViewPager) bindings[1]
+        );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

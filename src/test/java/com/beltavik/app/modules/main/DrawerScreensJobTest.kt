@@ -1,17 +1,22 @@
 package com.beltavik.app.modules.main
 
+import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.beltavik.app.R
+import com.beltavik.app.databinding.LayoutIntroBinding
 import com.beltavik.app.modules.feedback.view.FeedbackFragment
 import com.beltavik.app.modules.findride.HomeScreenSession
 import com.beltavik.app.modules.findride.api.EndRideReq
 import com.beltavik.app.modules.findride.api.StartRideReq
 import com.beltavik.app.modules.help.view.HelpFragment
+import com.beltavik.app.modules.introscreen.view.IntroActivity
 import com.beltavik.app.modules.main.view.MainActivity
 import com.beltavik.app.modules.offerandrewards.view.OffersFragment
 import com.beltavik.app.modules.paymentrecept.view.PaymentReceiptFragment
@@ -19,15 +24,17 @@ import com.beltavik.app.modules.procedure.view.ProcedureFragment
 import com.beltavik.app.modules.ridehistory.view.RideHistoryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The drawer's ride history (with a ride's receipt), offers, procedures, help and feedback, each reached as a rider does. */
+/** The drawer's ride history (with a ride's receipt), offers, procedures, help, feedback and how to ride, each reached as a rider does. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerScreensJobTest {
     private lateinit var session: HomeScreenSession
@@ -50,8 +57,8 @@ class DrawerScreensJobTest {
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
-    /** Opens the main screen's drawer and taps the row titled [title]; returns the screen it shows. */
-    private inline fun <reified F : Fragment> fromDrawer(title: String): F {
+    /** Opens the main screen's drawer and taps the row titled [title]. */
+    private fun tapInDrawer(title: String): MainActivity {
         val main = session.home().requireActivity() as MainActivity
         main.binding.drawerLayout.openDrawer(Gravity.START, false)
         val drawer = main.binding.includedMenu.drawerRecycler
@@ -59,6 +66,12 @@ class DrawerScreensJobTest {
         drawer.scrollToPosition(main.viewModel.drawerItems.indexOfFirst { it.title == title })
         session.waitFor { rows(drawer).any { texts(it).contains(title) } }
         rows(drawer).first { texts(it).contains(title) }.performClick()
+        return main
+    }
+
+    /** Taps the drawer row titled [title]; returns the screen it shows. */
+    private inline fun <reified F : Fragment> fromDrawer(title: String): F {
+        val main = tapInDrawer(title)
         session.waitFor {
             main.supportFragmentManager.findFragmentById(R.id.mainContainer) is F && main.binding.included.txtTitle.text.toString() == title
         }
@@ -84,10 +97,12 @@ class DrawerScreensJobTest {
         val amount = texts(rows(list)[1]).last()
 
         rows(list)[1].performClick()
-        val receipt = session.open(shadowOf(history.requireActivity()).nextStartedActivity)
-            .supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PaymentReceiptFragment
+        val screen = session.open(shadowOf(history.requireActivity()).nextStartedActivity)
+        val receipt = screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PaymentReceiptFragment
         val lines = receipt.binding.listReceipt
         session.waitFor { rows(lines).size == 4 }
+        // Over the main screen, the receipt's toolbar has the back arrow, not the main screen's drawer icon.
+        assertEquals(R.drawable.ag_actionbar_back, shadowOf(screen.binding.included.imgBack.drawable).createdFromResId)
         assertEquals("Total: $amount", receipt.binding.lblAmount.text.toString())
         assertTrue(texts(rows(lines)[0]).any { it.contains("QR1001") })
         assertEquals(listOf("Amount paid", amount), texts(rows(lines)[3]))
@@ -139,5 +154,37 @@ class DrawerScreensJobTest {
         assertEquals("Thank you for your feedback",
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.blDialogMessage)!!.text.toString())
         assertEquals("", feedback.binding.edtFeedback.text.toString())
+    }
+
+    @Test
+    fun howToRidePagesThroughTheIntroAndSkipCloses() {
+        val main = tapInDrawer("How to ride")
+        var started: Intent? = null
+        session.waitFor { started != null || shadowOf(main).nextStartedActivity?.also { started = it } != null }
+        fun intro() = Robolectric.buildActivity(IntroActivity::class.java, started).setup().get()
+        fun page(pager: ViewPager, title: String) = (0 until pager.childCount)
+            .map { DataBindingUtil.getBinding<LayoutIntroBinding>(pager.getChildAt(it))!! }
+            .firstOrNull { it.txtIntroTitle.text.toString() == title }
+
+        val intro = intro()
+        val pager = intro.findViewById<ViewPager>(R.id.viewPager)!!
+        val titles = listOf("Find a vehicle", "Scan to unlock", "Ride", "Park and end")
+        titles.forEachIndexed { i, title ->
+            session.waitFor { pager.currentItem == i && page(pager, title) != null }
+            val shown = page(pager, title)!!
+            assertTrue(shown.txtIntroMessage.text.isNotEmpty())
+            assertEquals(if (i == titles.lastIndex) "Done" else "Next", shown.txtIntroRightMessage.text.toString())
+            assertFalse(intro.isFinishing)
+            shown.txtIntroRightMessage.performClick()
+        }
+        assertTrue(intro.isFinishing)
+
+        // Skip on the first page closes it at once.
+        val again = intro()
+        val first = again.findViewById<ViewPager>(R.id.viewPager)!!
+        session.waitFor { page(first, titles[0]) != null }
+        assertEquals("Skip", page(first, titles[0])!!.txtIntroLeftMessage.text.toString())
+        page(first, titles[0])!!.txtIntroLeftMessage.performClick()
+        assertTrue(again.isFinishing)
     }
 }
