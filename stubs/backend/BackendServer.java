@@ -28,6 +28,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -82,6 +85,7 @@ public final class BackendServer {
     final Map<String, JsonObject> users = new LinkedHashMap<>();          // id -> user
     final Map<String, String> tokens = new HashMap<>();                   // token -> user id
     final Map<String, String> otps = new HashMap<>();                     // login id -> otp
+    final Map<String, String> loginCountryCodes = new HashMap<>();        // login id -> country code it signed in with
     final Map<String, String> captchas = new HashMap<>();                 // username -> captcha
     final Map<String, JsonObject> scooters = new LinkedHashMap<>();       // id -> scooter
     final Map<String, JsonObject> rides = new LinkedHashMap<>();          // id -> ride
@@ -205,7 +209,7 @@ public final class BackendServer {
             s.add("currentLocation", point(centerLng + Double.parseDouble(scooterSeed[i][1]), centerLat + Double.parseDouble(scooterSeed[i][0])));
             scooters.put(id, s);
         }
-        addPlan("plan1", "Daily pass", 1, 60, 1, 1, 10.0);
+        addPlan("plan1", "Daily pass", 1, 60, 2, 1, 10.0);
         addPlan("plan2", "Weekly pass", 1, 600, 2, 7, 45.0);
         vouchers.put("WELCOME20", 20.0);
         vouchers.put("GIFT50", 50.0);
@@ -388,7 +392,7 @@ public final class BackendServer {
             case "/customer/get-project-config": return ok("", obj("isSystemEnableLanguage", false));
             case "/auth/generate-captcha": return generateCaptcha(r);
             case "/auth/captcha-verify": return verifyCaptcha(r);
-            case "/customer/login": return sendOtp(r.required("username", "loginId"), "OTP sent");
+            case "/customer/login": return signIn(r);
             case "/customer/forgot-password": return sendOtp(r.required("email", "username"), "OTP sent to your email");
             case "/customer/resend-otp": return sendOtp(r.required("email", "username", "mobile"), "OTP sent again");
             case "/customer/mobile-verification-otp": return sendOtp(r.required("mobile"), "OTP sent to your mobile");
@@ -637,6 +641,12 @@ public final class BackendServer {
         return ok(message, obj("token", obj("jwt", token), "user", user.deepCopy()));
     }
 
+    private JsonObject signIn(Request r) {
+        String loginId = r.required("username", "loginId");
+        loginCountryCodes.put(loginId, r.str("countryCode"));
+        return sendOtp(loginId, "OTP sent");
+    }
+
     private JsonObject sendOtp(String loginId, String message) {
         String otp = digits(4);
         otps.put(loginId, otp);
@@ -676,7 +686,8 @@ public final class BackendServer {
         JsonObject user = findUser(loginId);
         if (user == null) {
             boolean isEmail = loginId.contains("@");
-            user = newUser(isEmail ? loginId : null, isEmail ? null : loginId, r.str("countryCode"));
+            String countryCode = r.str("countryCode");
+            user = newUser(isEmail ? loginId : null, isEmail ? null : loginId, countryCode != null ? countryCode : loginCountryCodes.get(loginId));
         } else {
             user.addProperty("isRegisteredFirstTime", false);
         }
@@ -1013,10 +1024,12 @@ public final class BackendServer {
     }
 
     private JsonObject invoice(JsonObject plan, int status) {
-        long days = plan.get("expirationValue").getAsLong();
+        int type = plan.get("expirationType").getAsInt();   // BOOKING_PASS_EXPIRATION_TYPES: 1 hour, 2 day, 3 month
+        ChronoUnit unit = type == 1 ? ChronoUnit.HOURS : type == 2 ? ChronoUnit.DAYS : ChronoUnit.MONTHS;
+        long end = ZonedDateTime.now(ZoneOffset.UTC).plus(plan.get("expirationValue").getAsLong(), unit).toInstant().toEpochMilli();
         return obj("id", newId("inv"), "planData", plan.deepCopy(), "status", status, "amount", plan.get("price"),
                 "remainingTimeLimit", plan.get("limitValue"), "createdAt", now(),
-                "expirationEndDateTime", iso(System.currentTimeMillis() + days * 86_400_000L));
+                "expirationEndDateTime", iso(end));
     }
 
     private JsonObject activePlans(JsonObject user) {

@@ -15,11 +15,14 @@ import com.beltavik.app.modules.myplan.view.PackagesFragment
 import com.beltavik.app.modules.myplan.view.UserPlanListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /** Booking passes and the rider's plans, from their screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +71,12 @@ class PlansTest {
         val rows = again.binding.recyclerView.recycler.apply { measure(0, 0); layout(0, 0, 1000, 2000) }
         val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Daily pass", first.findViewById<TextView>(R.id.txtName)!!.text.toString())
-        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.txtExpiry)!!.visibility)
+        // The daily pass is valid for a day and expires a day from now, in its own unit.
+        assertTrue(first.findViewById<TextView>(R.id.txtTitle)!!.text.endsWith("Valid for 1 day"))
+        val expiry = first.findViewById<TextView>(R.id.txtExpiry)!!
+        assertEquals(View.VISIBLE, expiry.visibility)
+        val expires = SimpleDateFormat("MMMM dd, yyyy 'at' hh:mm a", Locale.ENGLISH).parse(expiry.text.toString())!!.time
+        assertTrue(Math.abs(expires - (System.currentTimeMillis() + 86_400_000L)) < 120_000L)
     }
 
     @Test

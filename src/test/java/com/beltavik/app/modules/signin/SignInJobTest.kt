@@ -68,5 +68,7 @@ class SignInJobTest {
         var home: Intent? = null
         waitFor { PrefUtils(otp).getUserDetails() != null && (home != null || shadowOf(otp).nextStartedActivity?.also { home = it } != null) }
         assertTrue(PrefUtils(otp).getToken().isNotEmpty())
+        // The rider the code created keeps the country code given at sign-in.
+        assertEquals("(+974) 55501234", PrefUtils(otp).getUserDetails()!!.getFormattedMobile())
     }
 }
