@@ -6,7 +6,7 @@ package com.beltavik.baselibrary.extensions
  */
 enum class DateTimeFormat(val value: String) {
     NOTIFICATION_TIME("dd____ MMMM yyyy"),
-    FULL_DATE("dd-MM-yyyy hh:mm:ss"),
+    FULL_DATE("dd-MM-yyyy HH:mm:ss"),
     LONG_DATE("dd MMM yyyy"),
     TIME_12_HR("hh:mm a"),
     LONG_DATE_12_HR_TIME("dd MMM yyyy, hh:mm a"),

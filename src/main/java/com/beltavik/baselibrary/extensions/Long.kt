@@ -4,6 +4,7 @@ import android.text.format.DateFormat
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * Formats the timestamp with the given pattern
@@ -49,7 +50,10 @@ fun String.toTimeLong( format: String): Long {
  */
 fun String.toTimeMillis(format: DateTimeFormat = DateTimeFormat.ISOFORMAT): Long {
     if (isEmpty()) return 0
-    val mDate = SimpleDateFormat(format.value).parse(this)
+    val mDate = SimpleDateFormat(format.value).apply {
+        // ISOFORMAT's quoted Z marks UTC.
+        if (format == DateTimeFormat.ISOFORMAT) timeZone = TimeZone.getTimeZone("UTC")
+    }.parse(this)
     return mDate.time
 }
 

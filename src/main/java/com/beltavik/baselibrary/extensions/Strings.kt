@@ -101,12 +101,14 @@ fun String.underLine(
 ): SpannableString {
     val str = this
     val sSpan = SpannableString(str)
-    val builder = UnderlineSpan()
-    // -999 is the sentinel for no colour, so the colour step is skipped.
-    if (underlineColor != -999) {
-        val paint = TextPaint()
-        paint.color = underlineColor
-        builder.updateDrawState(paint)
+    val builder = object : UnderlineSpan() {
+        override fun updateDrawState(paint: TextPaint) {
+            super.updateDrawState(paint)
+            // -999 is the sentinel for no colour, so the colour step is skipped.
+            if (underlineColor != -999) {
+                paint.color = underlineColor
+            }
+        }
     }
     val isValid = sSpan.toString().indexOf(path)
     if (str.isNotEmpty()) {
@@ -177,7 +179,7 @@ fun String.resizeAsSuperScriptSpan(
 
 fun String.toTitleCase(): String {
     if (length <= 1)
-        return ""
+        return toUpperCase()
     val result = StringBuilder(length)
     // Only the first word is capitalized
     var bLastWorld = true

@@ -1,10 +1,14 @@
 package com.beltavik.baselibrary.extensions
 
 import android.app.Application
+import android.graphics.Color
 import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.UnderlineSpan
 import android.text.style.RelativeSizeSpan
 import com.beltavik.baselibrary.utils.TopAlignSuperscriptSpan
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +26,8 @@ class ExtensionsTest {
         assertEquals("25-12-2020", millis.toTimeString(DateTimeFormat.DATE))
         assertEquals("2020-12-25", millis.toTimeString(DateTimeFormat.STANDARD_DATE.value))
         assertEquals(millis, "25-12-2020".toTimeLong("dd-MM-yyyy"))
+        val afternoon = "25-12-2020 15:30:00".toTimeLong(DateTimeFormat.FULL_DATE)
+        assertEquals("25-12-2020 15:30:00", afternoon.toTimeString(DateTimeFormat.FULL_DATE))
     }
 
     @Test
@@ -43,6 +49,8 @@ class ExtensionsTest {
         try {
             assertEquals(1_000L + 19_800_000L, 1_000L.toLocal)
             assertEquals(1_000L, 1_000L.toLocal.toGMT)
+            // The trailing Z of an ISO timestamp is UTC, wherever the device is.
+            assertEquals(1_608_890_400_000L, "2020-12-25T10:00:00.000Z".toTimeMillis())
         } finally {
             TimeZone.setDefault(zone)
         }
@@ -62,5 +70,13 @@ class ExtensionsTest {
 
         val empty: Spanned = "".resizeSpan(1.5f, "x")
         assertEquals(0, empty.getSpans(0, 0, Any::class.java).size)
+
+        val terms = "Read the terms".underLine("terms", Color.RED)
+        val paint = TextPaint()
+        terms.getSpans(0, terms.length, UnderlineSpan::class.java).single().updateDrawState(paint)
+        assertEquals(Color.RED, paint.color)
+        assertTrue(paint.isUnderlineText)
+
+        assertEquals("A", "a".toTitleCase())
     }
 }

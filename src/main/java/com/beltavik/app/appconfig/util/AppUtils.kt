@@ -81,7 +81,7 @@ fun Double.getHours(context: Context, noPostFix: Boolean = false): String {
     if (tempSec >= 60 * 1000) {
         minutes = (tempSec / (1000 * 60))
         tempSec %= (1000 * 60)
-        postFix = if (hours > 1) "mins" else "min"
+        postFix = postFix ?: if (minutes > 1) "mins" else "min"
     }
     if (tempSec >= 1000) {
         seconds = (tempSec / 1000)

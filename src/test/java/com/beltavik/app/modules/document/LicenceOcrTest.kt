@@ -1,7 +1,9 @@
 package com.beltavik.app.modules.document
 
 import com.beltavik.app.modules.document.viewmodel.OCRdata
+import androidx.exifinterface.media.ExifInterface
 import com.beltavik.app.modules.document.viewmodel.OcrHelper
+import com.beltavik.app.modules.document.viewmodel.OcrImage
 import com.beltavik.app.modules.signin.AuthTestSupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import java.awt.Color
 import java.awt.Font
 import java.awt.image.BufferedImage
@@ -33,6 +36,25 @@ class LicenceOcrTest {
         val file = File.createTempFile("licence", ".jpg")
         ImageIO.write(image, "jpg", file)
         return file.absolutePath
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoTurnedByItsExifTagIsReadAtThatTurn() {
+        val upright = ImageIO.read(File(licence("12-05-1990")))
+        // Stored a quarter turn to the left; its tag says to turn it right to show it.
+        val stored = BufferedImage(upright.height, upright.width, BufferedImage.TYPE_INT_RGB)
+        stored.createGraphics().apply { translate(0, upright.width); rotate(-Math.PI / 2); drawImage(upright, 0, 0, null); dispose() }
+        val file = File.createTempFile("turned", ".jpg").also { ImageIO.write(stored, "jpg", it) }
+        ExifInterface(file.path).apply {
+            setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString())
+            saveAttributes()
+        }
+        var done = false
+        var text: String? = null
+        OcrImage(file.path).onCompleteProcessToRotate { done = true; text = it?.text }
+        waitFor { done }
+        assertTrue(text!!.contains("DRIVING LICENCE"))
     }
 
     private fun read(path: String): Pair<Boolean, OCRdata?> {

@@ -1,6 +1,8 @@
 package com.beltavik.app.modules.document
 
 import android.Manifest
+import android.app.DatePickerDialog
+import android.net.ConnectivityManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -15,6 +17,7 @@ import com.beltavik.app.modules.signin.AuthTestSupport
 import com.beltavik.app.modules.signup.view.UploadDrivingLicenseActivity
 import com.beltavik.filepicker.ui.activity.CropImagesActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.awt.Color
 import java.awt.Font
 import java.awt.image.BufferedImage
@@ -75,6 +79,23 @@ class LicenceUploadJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             AuthTestSupport.waitFor { validator.model.isScanDone.get() }
             assertTrue(validator.model.isValid.get())
+            // A row holder that showed the birth date, reused for the name, opens no date picker.
+            val rows = validator.binding.rvDetails.adapter!!
+            val dateRow = validator.model.titleValueList.indexOfFirst { it.isDateType }
+            val holder = rows.createViewHolder(validator.binding.rvDetails, rows.getItemViewType(dateRow))
+            rows.bindViewHolder(holder, dateRow)
+            rows.bindViewHolder(holder, 0)
+            holder.itemView.findViewById<View>(R.id.cifEdit)!!.performClick()
+            assertFalse(ShadowDialog.getLatestDialog() is DatePickerDialog)
+
+            // Without a network the upload fails and its progress dialog closes.
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+            val network = connectivity.activeNetworkInfo
+            shadowOf(connectivity).setActiveNetworkInfo(null)
+            validator.binding.btnContinue.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(com.beltavik.baselibrary.R.id.blProgressBar) != null })
+            shadowOf(connectivity).setActiveNetworkInfo(network)
             validator.binding.btnContinue.performClick()
 
             AuthTestSupport.waitFor { prefs.getUserDetails()?.documents?.drivingLicence != null }

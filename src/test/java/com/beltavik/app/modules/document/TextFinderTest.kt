@@ -26,5 +26,6 @@ class TextFinderTest {
         assertEquals("12-05-1990", finder("Card No 28412345678", "Date of birth 12-05-1990").findValue("date of birth", true, false))
         assertEquals("12-05-1990", finder("Birth 1990-05-12").findValue("birth", true, false))
         assertEquals("03-04-2001", finder("D.O.B 03/04/01").findValue("d.o.b", true, false))
+        assertEquals("12-05-1990", finder("Date of birth 1990 05 12").findValue("date of birth", true, false))
     }
 }

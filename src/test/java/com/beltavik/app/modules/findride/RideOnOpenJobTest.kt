@@ -2,6 +2,7 @@ package com.beltavik.app.modules.findride
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.beltavik.app.R
 import com.beltavik.app.modules.findride.api.EndRideReq
@@ -9,6 +10,7 @@ import com.beltavik.app.modules.findride.api.StartRideReq
 import com.beltavik.app.modules.findride.view.BottomSafetyInstructionFragment
 import com.beltavik.app.modules.main.view.MainActivity
 import com.beltavik.app.modules.reportissue.view.BottomReportIssueFragment
+import com.beltavik.app.modules.ridehistory.model.SelectionItem
 import com.beltavik.app.modules.ridesummary.view.RideSummaryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** What the home screen opens on: a running ride, a ride to pay; and the issue report from its action bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +73,7 @@ class RideOnOpenJobTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     fun anIssueReportReachesTheBackend() {
         val fragment = session.home()
         val main = fragment.requireActivity() as MainActivity
@@ -79,6 +83,9 @@ class RideOnOpenJobTest {
         sheet.binding.txtQrNumber.setText("QR1002")
         val parts = sheet.binding.scooterDamage.findViewById<RecyclerView>(R.id.recyclerStart)!!
         parts.measure(0, 0); parts.layout(0, 0, 500, 1000)
+        // The part's label keeps its size on a dense screen.
+        val label = parts.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.toggleOther)!!
+        assertEquals(main.resources.getDimension(R.dimen._10px), label.textSize, 0.01f)
         parts.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         sheet.binding.txtDescription.setText("Brakes are loose")
         sheet.binding.btnSubmit.performClick()
@@ -88,5 +95,9 @@ class RideOnOpenJobTest {
         assertEquals("2", report.get("categoryId").asString)
         assertEquals("Brakes are loose", report.get("description").asString)
         assertEquals(51.5310, report.getAsJsonArray("location")[0].asDouble, 1e-6)
+
+        // A vehicle drawing with a single part still lists it.
+        sheet.binding.scooterDamage.setDamageData(arrayListOf(SelectionItem(false, "Brakes", code = 1)))
+        assertEquals(1, sheet.binding.scooterDamage.findViewById<RecyclerView>(R.id.recyclerEnd)!!.adapter!!.itemCount)
     }
 }

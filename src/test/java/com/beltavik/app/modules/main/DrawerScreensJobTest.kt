@@ -16,6 +16,7 @@ import com.beltavik.app.modules.findride.HomeScreenSession
 import com.beltavik.app.modules.findride.api.EndRideReq
 import com.beltavik.app.modules.findride.api.StartRideReq
 import com.beltavik.app.modules.help.view.HelpFragment
+import com.beltavik.app.modules.introscreen.model.IntroModel
 import com.beltavik.app.modules.introscreen.view.IntroActivity
 import com.beltavik.app.modules.main.view.MainActivity
 import com.beltavik.app.modules.offerandrewards.view.OffersFragment
@@ -184,6 +185,13 @@ class DrawerScreensJobTest {
         val first = again.findViewById<ViewPager>(R.id.viewPager)!!
         session.waitFor { page(first, titles[0]) != null }
         assertEquals("Skip", page(first, titles[0])!!.txtIntroLeftMessage.text.toString())
+        // Each side label shows only with its own text.
+        page(first, titles[0])!!.apply {
+            introModel = IntroModel(titles[0], "", 0, "Skip", "")
+            executePendingBindings()
+            assertEquals(View.VISIBLE, txtIntroLeftMessage.visibility)
+            assertEquals(View.GONE, txtIntroRightMessage.visibility)
+        }
         page(first, titles[0])!!.txtIntroLeftMessage.performClick()
         assertTrue(again.isFinishing)
     }

@@ -1,6 +1,7 @@
 package com.beltavik.app.modules.sync
 
 import com.beltavik.app.appconfig.util.REFERRAL_BENIFIT_TYPE
+import com.beltavik.app.appconfig.util.getHours
 import com.beltavik.app.modules.sync.model.ExpireDate
 import com.beltavik.app.modules.sync.model.SyncApiRespo
 import org.junit.Assert.assertEquals
@@ -28,6 +29,14 @@ class FormattersTest {
         assertEquals("2 hours", expiringIn(2 * 60 * minute + minute).getStringExpire())
         assertEquals("1 min", expiringIn(minute + 10_000).getStringExpire())
         assertEquals("0 min", expiringIn(10_000).getStringExpire())
+    }
+
+    @Test
+    fun durationsTakeTheLabelOfTheirLargestUnit() {
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals("10:00 mins", 600.0.getHours(context))
+        assertEquals("01:02:05 Hr", 3725.0.getHours(context))
+        assertEquals("02:10:00 Hrs", 7800.0.getHours(context))
     }
 
     @Test

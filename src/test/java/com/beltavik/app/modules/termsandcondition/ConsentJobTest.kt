@@ -44,6 +44,12 @@ class ConsentJobTest {
         gdpr.binding.checkAll.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(proceed.isEnabled)
+        // The rider picks the other age box instead: it stays, the first one clears.
+        gdpr.binding.checkAge14.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(gdpr.binding.checkAge14.isChecked)
+        assertFalse(gdpr.binding.checkAge18.isChecked)
+        assertTrue(proceed.isEnabled)
         proceed.performClick()
 
         assertTrue(prefs.getIsShowGDPR())

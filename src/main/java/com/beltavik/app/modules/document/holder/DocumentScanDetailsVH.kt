@@ -82,6 +82,9 @@ class DocumentScanDetailsVH(val v:View) :
                  // tap.
                  itemClick.onClick(adapterPosition,adapterPosition,it.id,1,rowModel)
              }
+         }else{
+             binding?.cifEdit?.setOnClickListener(null)
+             binding?.hintView?.setOnClickListener(null)
          }
     }
 

@@ -382,6 +382,7 @@ class DocumentValidatorFragment : BaseFragment<FragmentDocumentValidatorBinding>
     }
 
     override fun onCallFailure(type: Int, message: String?, errorCode: Int) {
+        progressDialog.dismiss()
         // A null message shows nothing.
         message?.apply {
             binding.root.showMessage(

@@ -58,6 +58,7 @@ object OcrHelper {
                         e.printStackTrace()
                     }
                 })
+            .addOnCompleteListener { textRecognizer.close() }
 
 
     }
@@ -97,6 +98,7 @@ object OcrHelper {
                             e.printStackTrace()
                         }
                     })
+                .addOnCompleteListener { textRecognizer.close() }
         } else {
             // This path runs synchronously, so the callback fires before this method returns.
             try {
@@ -347,8 +349,8 @@ object OcrHelper {
             rData.age = (currentDate[Calendar.YEAR] - dob[Calendar.YEAR])
 
             // The year difference is one too high until the birthday comes round. For example,
-            // born on day 200 of 2000 and checked on day 150 of 2018, 18 becomes 17.
-            if (currentDate[Calendar.DAY_OF_YEAR] < dob[Calendar.DAY_OF_YEAR]) {
+            // born on 20 July 2000 and checked on 30 May 2018, 18 becomes 17.
+            if (currentDate[Calendar.MONTH] < dob[Calendar.MONTH] || (currentDate[Calendar.MONTH] == dob[Calendar.MONTH] && currentDate[Calendar.DAY_OF_MONTH] < dob[Calendar.DAY_OF_MONTH])) {
                 rData.age = rData.age - 1
             }
 

@@ -42,14 +42,16 @@ class OcrImage(val imagePath:String){
         onComplete: ((Text?)->Unit)
     ) {
 
+        var orientation = ExifInterface.ORIENTATION_NORMAL
         try {
             val ei = ExifInterface(imagePath)
-            val orientation = ei.getAttributeInt(
+            orientation = ei.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_NORMAL
             )
 
-            // The EXIF orientation counts as already tried and is skipped by getOrientation.
+            // The EXIF orientation is tried first on the decoded bitmap, which ignores EXIF, so
+            // getOrientation skips it.
             checkOrientation[orientation] = true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -57,7 +59,7 @@ class OcrImage(val imagePath:String){
 
         val bitmap = BitmapFactory.decodeFile(imagePath)
 
-        OcrHelper.findTextFromBitmap(bitmap, 0) { isSuccess, text ->
+        OcrHelper.findTextFromBitmap(bitmap, ORIENTATIONS.get(orientation)) { isSuccess, text ->
             if (isSuccess && (text?.text?:"").length > 5){
                 onComplete.invoke(text)
             }else{

@@ -76,7 +76,7 @@ class TextFinder(var data: MutableList<Text.TextBlock>) {
                             if (keyValueString.isNotEmpty()) {
                                 lineString = block.lines[j].text.lowercase(Locale.getDefault())
                                     .replace(keyValueString, "")
-                                    .replace(" ", "")
+                                    .trim()
                             }
                             // Index i pairs each pattern with dateFormatters[i], so both lists
                             // must keep the same length and order. Four-digit-year patterns come

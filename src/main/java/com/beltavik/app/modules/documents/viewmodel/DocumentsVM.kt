@@ -50,16 +50,16 @@ class DocumentsVM(application: Application, apiProvider: ApiProvider) :
 
     var documentsList = ArrayList<DocumentItem>()
     fun getAdapter(context: Context?, prefUtils: PrefUtils, itemClick: OnRecyclerClick<DocumentItem>): AppRecyclerAdapter<DocumentItem>? {
-        // Each call appends the stored licence to documentsList without clearing it, and sets its
-        // title from the context.
+        // Each call rebuilds documentsList from the stored licence, and sets its title from the
+        // context.
+        documentsList.clear()
         prefUtils.getUserDetails()?.documents?.drivingLicence?.apply {
             title = context?.getString(R.string.lbl_photo_id)
             documentsList.add(this)
         }
 
 
-        // With a null context no adapter is returned, but the licence has still been added to the
-        // list.
+        // With a null context no adapter is returned, but the list has still been rebuilt.
         return context?.let {
             AppRecyclerAdapter(it, documentsList, R.layout.row_document_item, itemClick)
         }

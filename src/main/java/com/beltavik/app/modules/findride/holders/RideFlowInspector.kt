@@ -67,7 +67,7 @@ class RideFlowInspector(val prefUtils: PrefUtils) {
                 val msg = activity.getString(
                     R.string.msg_wallet_balance,
                     prefUtils.userDetails?.name ?: "",
-                    (prefUtils.settings?.walletConfig?.minWalletAmountForRide ?: 0.0).toCurrencyAtStart()
+                    minWalletBalanceRequired.toCurrencyAtStart()
                 )
                 // Skips while this inspector's dialog is still showing, so repeated calls don't
                 // stack dialogs.

@@ -699,6 +699,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
         }
         mapFragment?.mTouchView?.setGoogleMap(null)
         LocationTracker.getInstance(activity).setmLocationUpdate(null)
+        LocationTracker.getInstance(activity).locationAllowedListener = null
         LocationTracker.getInstance(activity).stopLocationListening()
     }
 

@@ -27,6 +27,7 @@ class SafetyInstructionDialog : Base<SafetyInstructionDialog>, View.OnClickListe
     private var isForView:Boolean=false
 
     constructor(context: Context) : super(context) {
+        tvCheckComplete = findView(R.id.btnCheckComplete)
         tvUseLater?.setOnClickListener(this)
         tvCheckComplete?.setOnClickListener(this)
 
@@ -99,6 +100,7 @@ class SafetyInstructionDialog : Base<SafetyInstructionDialog>, View.OnClickListe
      * Same setup as the single-argument constructor, but theme is passed on to Base.
      */
     constructor(context: Context, theme: Int) : super(context, theme) {
+        tvCheckComplete = findView(R.id.btnCheckComplete)
         tvUseLater?.setOnClickListener(this)
         tvCheckComplete?.setOnClickListener(this)
 
@@ -167,6 +169,7 @@ class SafetyInstructionDialog : Base<SafetyInstructionDialog>, View.OnClickListe
      * true it sets tvUseLater, if non-null, to not visible.
      */
     constructor(context: Context, isForView: Boolean) : super(context) {
+        tvCheckComplete = findView(R.id.btnCheckComplete)
         tvUseLater?.setOnClickListener(this)
         tvCheckComplete?.setOnClickListener(this)
 

@@ -122,7 +122,9 @@ class ScooterReservationView : ConstraintLayout {
             binding.imgStatus.setImageResource(R.drawable.ag_password)
             if (valAnimator != null) {
                 // Cancel any earlier locking animation so that two animators never drive the
-                // progress bar at the same time.
+                // progress bar at the same time; its end listener goes first, so the cancel does
+                // not start the countdown.
+                valAnimator?.removeAllListeners()
                 valAnimator?.cancel()
             }
             // The bar goes from 0 to 100 over 2500 ms, about 40 points a second.
@@ -155,7 +157,7 @@ class ScooterReservationView : ConstraintLayout {
         // The card grows from 20% to full size over 500 ms before the callback runs.
         binding.root.scaleX = 0.2f
         binding.root.scaleY = 0.2f
-        binding.root.animate().scaleX(1f).scaleY(1f)
+        binding.root.animate().scaleX(1f).scaleY(1f).alpha(1f)
             .setListener(object : SimpleAnimatorListener() {
                 override fun onAnimationEnd(animation: Animator) {
                     onCompleteAnim()
@@ -213,6 +215,9 @@ class ScooterReservationView : ConstraintLayout {
     }
 
     fun stopTimer() {
+        // A locking animation still running would start the countdown when it ends.
+        valAnimator?.removeAllListeners()
+        valAnimator?.cancel()
         if (mTimer.isStarted) {
             mTimer.stopTimer()
         }

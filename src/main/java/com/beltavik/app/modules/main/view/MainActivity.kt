@@ -131,7 +131,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main), 
             override fun onClick(mainPosition: Int, subPosition: Int, viewType: Int, type: Int, item: ModulesItem) {
                 // Exactly one drawer item stays selected: the one equal to the tapped item.
                 viewModel.drawerItems.forEach { modulesItem -> modulesItem.isSelected = modulesItem == item }
-                openMenu()
+                closeMenu()
                 binding.root.postDelayed({
                     navigateUser(item.constant)
                 }, 100)

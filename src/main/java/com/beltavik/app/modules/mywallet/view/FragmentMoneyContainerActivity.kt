@@ -307,4 +307,9 @@ class FragmentMoneyContainerActivity : BaseActivity<ActivityAddMoneyContainerBin
             mTimer.stopTimer()
         }
     }
+
+    override fun onDestroy() {
+        stopTimer()
+        super.onDestroy()
+    }
 }

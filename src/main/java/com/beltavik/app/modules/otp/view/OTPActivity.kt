@@ -151,6 +151,12 @@ class OTPActivity : BaseActivity<ActivityOtpBinding>(R.layout.activity_otp),
         }
     }
 
+    override fun onDestroy() {
+        // The resend countdown would otherwise keep ticking into this screen's model.
+        viewModel.stopCountDown()
+        super.onDestroy()
+    }
+
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     fun onLocationUpdatedEvent(event: ActivityEvent.OnOTPReceived) {
         // Updates both the model and the OTP view, because validateAndSend reads the view text.

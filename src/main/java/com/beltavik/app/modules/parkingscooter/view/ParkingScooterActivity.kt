@@ -259,11 +259,13 @@ class ParkingScooterActivity : BaseActivity<LayoutParkingScooterViewBinding>(R.l
 
         val outputOptions = ImageCapture.OutputFileOptions.Builder(path).build()
 
+        if (imageCapture == null) viewModel.model.showProgressbar = false
         imageCapture?.takePicture(
             outputOptions, ContextCompat.getMainExecutor(this),
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
                     viewModel.model.showProgressbar = false
+                    exc.message?.let { binding.root.showMessage("", it, DisplayType.ALERT) }
 
                 }
 

@@ -103,6 +103,7 @@ class PointHistoryFragment : BaseFragment<FragmentPointHistoryBinding>(R.layout.
         // A refresh restarts paging from the first page. Later scroll loads then continue from
         // there.
         viewModel.page = 1
+        viewModel.adapter?.isLoading = true
         context?.let { viewModel.getHistory(it, this) }
     }
 

@@ -56,7 +56,7 @@ class PointsInfoFragment : BaseFragment<FragmentPointsInfoBinding>(R.layout.frag
                     // after it.
                     item.isExpanded = !item.isExpanded
                     viewModel.adapter?.notifyItemChanged(mainPosition)
-                    viewModel.adapter?.notifyItemRangeChanged(mainPosition, viewModel.list.size)
+                    viewModel.adapter?.notifyItemRangeChanged(mainPosition, viewModel.list.size - mainPosition)
                 }
             })
 

@@ -2,6 +2,7 @@ package com.beltavik.app.modules.reportissue.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -67,7 +68,7 @@ class ScooterDamageView : ConstraintLayout {
             }
             setUpAdapter(binding.recyclerStart, startArrayList, true)
         }
-        if (arrayList.size >= 2) {
+        if (arrayList.size >= 1) {
             val endArrayList = ArrayList<SelectionItem>()
             for (i in (arrayList.size / 2) until arrayList.size) {
                 endArrayList.add(arrayList[i])
@@ -108,7 +109,7 @@ class ScooterDamageView : ConstraintLayout {
                 if (viewHolder.binding is RowToggleSelectionBinding){
                     val binding = viewHolder.binding as RowToggleSelectionBinding
                     binding.toggleOther.setTextColor(ContextCompat.getColor(context, R.color.primaryTextColor))
-                    binding.toggleOther.setTextSize(binding.root.context.resources.getDimension(R.dimen._10px))
+                    binding.toggleOther.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.root.context.resources.getDimension(R.dimen._10px))
                     if (gravityAtEnd) {
                         binding.toggleOther.setTextGravity(Gravity.END)
                         binding.toggleOther.alpha = 0f

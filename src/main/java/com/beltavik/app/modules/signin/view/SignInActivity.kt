@@ -132,7 +132,7 @@ class SignInActivity : BaseAuthActivity<ActivitySigninBinding>(R.layout.activity
                         return
                     } else {
                         if (binding.edCaptcha.text.toString() == currentCaptha) {
-                            viewModel.verifyCaptcha(this,this,currentCaptha)
+                            viewModel.verifyCaptcha(this,this,binding.edCaptcha.text.toString())
                         } else {
                             validationDialog = this.let {
                                 GeneralDialog(it)

@@ -258,6 +258,7 @@ class UploadDrivingLicenseActivity :
         } catch (e: Exception) {
         }
 
+        if (imageCapture == null) viewModel.model.showProgressbar = false
         imageCapture?.takePicture(
             ImageCapture.OutputFileOptions.Builder(file).build(),
             ContextCompat.getMainExecutor(this),

@@ -103,7 +103,7 @@ class SignUpVM(application: Application, apiProvider: ApiProvider) :
             override fun onSuccessResponse(response: UploadFileResp) {
                 // Only the first returned file's absolutePath is stored; updateProfileWithLicense
                 // sends it later.
-                if (response.data?.files?.size!! > 0) {
+                if ((response.data?.files?.size ?: 0) > 0) {
                     model.drivingLicence.path =
                             response.data?.files?.get(0)?.absolutePath.toString()
                     // Success and both failure paths all report request code 6.

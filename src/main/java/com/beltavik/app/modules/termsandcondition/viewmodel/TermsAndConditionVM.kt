@@ -77,9 +77,9 @@ class TermsAndConditionVM(app: Application, apiProvider: ApiProvider) : ApiViewM
                     && acceptRental.get()
                     && (age14.get()|| age18.get())
             ) {
-                // Leaves one age box set; each set() re-runs this callback, which finds the same
-                // valid state.
-                if(age18.get()){
+                // Leaves one age box set, the one just checked; each set() re-runs this callback,
+                // which finds the same valid state.
+                if(age18.get() && sender !== age14){
                     age14.set(false)
                 }
                 if(age14.get()){

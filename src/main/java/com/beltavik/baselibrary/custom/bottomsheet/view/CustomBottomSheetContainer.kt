@@ -228,6 +228,8 @@ class CustomBottomSheetContainer : FrameLayout {
             binding.customContainer.visibility = View.VISIBLE
             binding.root.requestLayout()
         } else {
+            // A custom sheet shown before left the regular content hidden.
+            binding.container.root.visibility = View.VISIBLE
             // Keep the sheet above the anchor view, including its vertical margins
             if (::anchorView.isInitialized) {
                 (binding.root.layoutParams as LayoutParams).setMargins(

@@ -48,11 +48,16 @@ class BottomSheetTest {
 
     @Test
     fun aSheetShowsItsFragmentAndTheCloseButtonHidesIt() {
+        // A custom sheet shown and closed first leaves the regular one whole.
+        sheet.setCustomBottomsheet(host.supportFragmentManager, ContentFragment())
+        sheet.show()
+        sheet.hide()
         val fragment = ContentFragment()
         sheet.setBottomSheet(host.supportFragmentManager, fragment, "Filter", isToolbarCloseVisible = true)
         sheet.show()
         settle()
         assertTrue(sheet.viewVisible())
+        assertTrue(sheet.binding.container.bottomSheet.isShown)
         assertEquals(sheet.binding.container.bottomSheet, fragment.requireView().parent)
         assertEquals("Filter", sheet.binding.container.titleView.titleTextView.text.toString())
         assertEquals(View.VISIBLE, sheet.binding.container.titleView.btnClose.visibility)
