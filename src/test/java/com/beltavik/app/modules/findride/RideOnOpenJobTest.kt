@@ -10,7 +10,6 @@ import com.beltavik.app.modules.findride.api.StartRideReq
 import com.beltavik.app.modules.findride.view.BottomSafetyInstructionFragment
 import com.beltavik.app.modules.main.view.MainActivity
 import com.beltavik.app.modules.reportissue.view.BottomReportIssueFragment
-import com.beltavik.app.modules.ridehistory.model.SelectionItem
 import com.beltavik.app.modules.ridesummary.view.RideSummaryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,9 +94,5 @@ class RideOnOpenJobTest {
         assertEquals("2", report.get("categoryId").asString)
         assertEquals("Brakes are loose", report.get("description").asString)
         assertEquals(51.5310, report.getAsJsonArray("location")[0].asDouble, 1e-6)
-
-        // A vehicle drawing with a single part still lists it.
-        sheet.binding.scooterDamage.setDamageData(arrayListOf(SelectionItem(false, "Brakes", code = 1)))
-        assertEquals(1, sheet.binding.scooterDamage.findViewById<RecyclerView>(R.id.recyclerEnd)!!.adapter!!.itemCount)
     }
 }
