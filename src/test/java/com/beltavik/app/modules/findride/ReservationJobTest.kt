@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A reservation made from the home screen: ring and torch, cancel, expiry; the profile gate before it. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +104,21 @@ class ReservationJobTest {
         } finally {
             configs.useDefaultCard = false
         }
+    }
+
+    @Test
+    fun aReservationAnsweredAfterTheVehiclesRefreshStillShows() {
+        session.rider()
+        val fragment = session.home()
+        session.waitFor { fragment.viewModel.model.nearByScooters.size == 5 }
+        fragment.onActivityResult(FindRideFragment.REQUEST_RESERVE, Activity.RESULT_OK,
+            Intent().putExtra(ScooterDetailFragment.EXTRA_SCOOTER_MODEL, fragment.viewModel.model.nearByScooters[0].toJson()))
+        // The server holds its answer while the home screen's vehicle refresh comes round.
+        synchronized(server) {
+            session.clickDialogButton(R.id.blDialogPositive)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ConfigurationManager.VEHICLE_REFRESH_INTERVAL))
+        }
+        session.waitFor { fragment.binding.reservationView.visibility == View.VISIBLE }
     }
 
     @Test

@@ -46,12 +46,12 @@ internal class ReserveConfirmAction(
                         R.string.msg_reserve_with_discount, discountTime, reservePerMinuteStr
                 )
             }
-            // Cancel only dismisses the dialog. OK reserves and stores the returned call on the
-            // fragment.
+            // Cancel only dismisses the dialog. OK reserves; the call is not stored on the fragment,
+            // whose call the vehicle refresh and the sync cancel before their own.
             GeneralDialog(context)
                     .setNegativeButton(context.getString(R.string.lbl_cancel), null)
                     .setPositiveButton(R.string.lbl_ok, View.OnClickListener {
-                        outer.fragment.call = outer.fragment.activity?.let {
+                        outer.fragment.activity?.let {
                             outer.fragment.viewModel.reserveScooter(
                                     it,
                                     outer.item,
