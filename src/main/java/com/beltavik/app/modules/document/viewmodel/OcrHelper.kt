@@ -211,20 +211,20 @@ object OcrHelper {
 
 
             //Fetching name using different key to get as complete name
-            var name2 =
+            var fullName =
                 textFinder.findValue("name,name:", isDate = false, checkSideBySide = true)
 
             //If no name was found with this key, combine given name and surname
-            if (name2.isEmpty()) {
+            if (fullName.isEmpty()) {
                 // With neither part found this gives a single space, which fails the length check
                 // below.
-                name2 = "${name ?: ""} ${surName ?: ""}"
+                fullName = "${name ?: ""} ${surName ?: ""}"
             }
 
             //We decides that 3 characters are the minimum length required for the name value
-            if (name2.isNotEmpty() && name2.length >= 3) {
-                list.add(TitleValueItem(getString(R.string.lbl_name), name2))
-                rdata.name = name2
+            if (fullName.isNotEmpty() && fullName.length >= 3) {
+                list.add(TitleValueItem(getString(R.string.lbl_name), fullName))
+                rdata.name = fullName
             }
 
             //Identifying age from the DOB value mentioned in OCR data and minimum age.
