@@ -257,10 +257,10 @@ object OcrHelper {
             callback(valid, rdata)
         } else {
             //Driving license number starts with 11 digits
-            val year = textFinder.getStringFromPattern("^[0-9]{11}")
-            if (year.isNotEmpty()) {
-                rdata.idNo = year
-                list.add(TitleValueItem(getString(R.string.lbl_driving_license_no), year))
+            val licenseNo = textFinder.getStringFromPattern("^[0-9]{11}")
+            if (licenseNo.isNotEmpty()) {
+                rdata.idNo = licenseNo
+                list.add(TitleValueItem(getString(R.string.lbl_driving_license_no), licenseNo))
             }
 
             //If name found we're updating the name value to rdata object
