@@ -218,7 +218,7 @@ object OcrHelper {
             if (fullName.isEmpty()) {
                 // With neither part found this gives a single space, which fails the length check
                 // below.
-                fullName = "${name ?: ""} ${surName ?: ""}"
+                fullName = "$name $surName"
             }
 
             //We decides that 3 characters are the minimum length required for the name value
