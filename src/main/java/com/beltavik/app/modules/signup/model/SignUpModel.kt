@@ -2,6 +2,7 @@ package com.beltavik.app.modules.signup.model
 
 import android.view.View
 import androidx.databinding.Bindable
+import com.beltavik.app.BR
 import com.beltavik.app.R
 import com.beltavik.app.appconfig.MyApp
 import com.beltavik.app.appconfig.base.BaseModel
@@ -27,7 +28,7 @@ class SignUpModel(click: View.OnClickListener) : BaseModel(click) {
     var gender: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(37)
+            notifyPropertyChanged(BR.gender)
         }
 
     var isSocialAuthReq: Boolean = false
@@ -36,7 +37,7 @@ class SignUpModel(click: View.OnClickListener) : BaseModel(click) {
     var dob: Long? = 0L
         set(value) {
             field = value
-            notifyPropertyChanged(20)
+            notifyPropertyChanged(BR.dob)
         }
 
     var isTermsAccepted: Boolean = false
@@ -62,7 +63,7 @@ class SignUpModel(click: View.OnClickListener) : BaseModel(click) {
     var selectedFile: ImageFile? = null
         set(value) {
             field = value
-            notifyPropertyChanged(98)
+            notifyPropertyChanged(BR.selectedFile)
         }
 
     var drivingLicence: DocumentItem =

@@ -2,6 +2,7 @@ package com.beltavik.app.modules.signup.model
 
 import android.view.View
 import androidx.databinding.Bindable
+import com.beltavik.app.BR
 import com.beltavik.app.appconfig.base.BaseModel
 import com.beltavik.filepicker.local.filter.entity.ImageFile
 
@@ -36,7 +37,7 @@ class UploadDrivingLicenseModel(clickListener: View.OnClickListener) : BaseModel
         set(value) {
             field = value
             // Notifies only its own id, so other bindings are not re-read.
-            notifyPropertyChanged(98)
+            notifyPropertyChanged(BR.selectedFile)
         }
 
     @get:Bindable
@@ -50,6 +51,6 @@ class UploadDrivingLicenseModel(clickListener: View.OnClickListener) : BaseModel
     var zoomLevel: Int = 1
         set(value) {
             field = value
-            notifyPropertyChanged(139)
+            notifyPropertyChanged(BR.zoomLevel)
         }
 }
