@@ -10,6 +10,7 @@ import com.beltavik.app.appconfig.di.ApiProvider
 import com.beltavik.app.appconfig.service.UploadRequestBody
 import com.beltavik.app.appconfig.service.callbacks.NetworkCallback
 import com.beltavik.app.appconfig.util.ApiViewModelCallback
+import com.beltavik.app.appconfig.util.DOCUMENT_TYPE
 import com.beltavik.app.appconfig.util.PrefUtils
 import com.beltavik.app.modules.document.viewmodel.OCRdata
 import com.beltavik.app.modules.documents.api.DocumentReq
@@ -144,8 +145,8 @@ class DocumentsVM(application: Application, apiProvider: ApiProvider) :
             it.number = dlData?.idNo
             it.validity = dlData?.validity
             it.state = dlData?.state
-            // Document type falls back to 1 when OCR gave none.
-            it.documentType = (dlData?.docType ?: 1)
+            // Document type falls back to DRIVING_LICENCE when OCR gave none.
+            it.documentType = (dlData?.docType ?: DOCUMENT_TYPE.DRIVING_LICENCE)
         }))
 
         callApi(context, apiProvider.networkService.updateDrawingLicense(documentReq), DocumentsVMUpdateProfileCallback(prefUtils,baseCallback))
