@@ -113,7 +113,7 @@ class DocumentsVM(application: Application, apiProvider: ApiProvider) :
     /**
      * find() is true when any part of text matches, not only the whole string.
      */
-    fun findMatchString(pattern: String, text: String): Boolean {
+    fun findMatch(pattern: String, text: String): Boolean {
         val p = Pattern.compile(pattern)
         val m = p.matcher(text)
         return m.find()
@@ -124,7 +124,7 @@ class DocumentsVM(application: Application, apiProvider: ApiProvider) :
         var dlDob = dlData?.dob ?: ""
 
         //format date
-        if (findMatchString("\\d{4}-\\d{2}-\\d{2}", dlDob)) {
+        if (findMatch("\\d{4}-\\d{2}-\\d{2}", dlDob)) {
             dlDob = dlDob.toTimeLong("yyyy-MM-dd").toTimeString(DateTimeFormat.DATE)
         }
 
