@@ -1,6 +1,5 @@
 package com.beltavik.app.modules.profile.viewmodel
 
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -357,7 +356,7 @@ class ProfileVM(application: Application, apiProvider: ApiProvider) : ApiViewMod
      * The class name is passed both as the fragment to open and as the title.
      */
     fun openFragment(activity: FragmentActivity, className: String,bundle: Bundle = bundleOf()) {
-        (activity as Activity).startWithTransition(
+        activity.startWithTransition(
             AnkoInternals.createIntent(
                 activity,
                 FragmentContainerActivity::class.java,
