@@ -176,7 +176,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>(R.layout.fragment_w
             else -> {
                 binding.swipeRefresh.setOnRefreshListener(this)
                 arguments!!.getString(EXTRA_URL)?.let {
-                    if (it.trim { it1 -> it1 <= ' ' }.isEmpty())
+                    if (it.trim { ch -> ch <= ' ' }.isEmpty())
                         binding.errorMsg.visibility = View.VISIBLE
                 } ?: kotlin.run {
                     binding.errorMsg.visibility = View.VISIBLE
