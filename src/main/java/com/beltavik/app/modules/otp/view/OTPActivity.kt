@@ -158,7 +158,7 @@ class OTPActivity : BaseActivity<ActivityOtpBinding>(R.layout.activity_otp),
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
-    fun onLocationUpdatedEvent(event: ActivityEvent.OnOTPReceived) {
+    fun onOtpReceived(event: ActivityEvent.OnOTPReceived) {
         // Updates both the model and the OTP view, because validateAndSend reads the view text.
         viewModel.model.otp = event.otp
         binding.otp.setText(event.otp)
