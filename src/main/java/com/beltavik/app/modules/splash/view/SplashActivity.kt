@@ -25,10 +25,6 @@ class SplashActivity : BaseReferralActivity<ActivitySplashBinding>(R.layout.acti
     val viewModel: SplashViewModel by inject()
     val DELAY: Long = 1000
 
-    /**
-     * Wait before the chain starts, on top of the DELAY added in startNextActivity, so the splash
-     * shows at least two seconds plus API time.
-     */
     override fun closeActivity() {
     }
 
@@ -36,6 +32,8 @@ class SplashActivity : BaseReferralActivity<ActivitySplashBinding>(R.layout.acti
         ConfigurationManager.getConfigurations()
 
         navigateUserOrElse {
+         // Wait before the chain starts, on top of the DELAY added in startNextActivity, so the
+         // splash shows at least two seconds plus API time.
          binding.root.postDelayed({
                 // Steps run strictly in sequence: version check, then language config, then
                 // navigation. Each one starts only from the previous step's callback.
