@@ -66,7 +66,7 @@ class DocumentScanDetailsVH(val v:View) :
                              // A zero date is ignored, leaving the stored value unchanged.
                              if(date!=0L) {
                                  // Assigning value triggers notifyChange, so the field refreshes
-                                 // before onDatePick gets the same formatted string.
+                                 // before onSelectDate gets the same formatted string.
                                  rowModel.value = date.toTimeString(DateTimeFormat.STANDARD_DATE)
                                  rowModel.onSelectDate(rowModel.value)
                              }
