@@ -141,29 +141,29 @@ class NetworkCall<T>() : DIComponent {
                         try {
                             // The error body is read once and must be JSON. Anything else,
                             // including a missing "code" key, ends in the catch below.
-                            val responseError2 = JSONObject(response.errorBody()!!.string())
-                            val code = JSONData.getString(responseError2, "code")
+                            val responseError = JSONObject(response.errorBody()!!.string())
+                            val code = JSONData.getString(responseError, "code")
 
 
                             // Unauthorized is checked first here, while the success branch checks
                             // it last. Both branches map the other codes the same way.
                             if (code.equals(CODE_UNAUTHORIZED)) {
-                                inject<PrefUtils>().value.logout(force = true, message = JSONData.getString(responseError2, "message")
+                                inject<PrefUtils>().value.logout(force = true, message = JSONData.getString(responseError, "message")
                                         ?: msgSomethingWentWrong)
                             } else if ((CODE_BASE_PAYMENT_FAILURE == code) || (CODE_RESERVATION_TIME_EXPIRED == code)) {
-                                callback.onErrorResponse(JSONData.getString(responseError2, "message")
+                                callback.onErrorResponse(JSONData.getString(responseError, "message")
                                         ?: msgSomethingWentWrong, CODE_ERROR_PAYMENT_FAILED, false)
                             } else if (CODE_E_INSUFFICIENT_BALANCE == code) {
-                                callback.onErrorResponse(JSONData.getString(responseError2, "message")
+                                callback.onErrorResponse(JSONData.getString(responseError, "message")
                                         ?: msgSomethingWentWrong, CODE_ERROR_INSUFFICIENT_BALANCE, false)
                             } else if (CODE_E_NO_RIDE_POSSIBLE == code) {
-                                callback.onErrorResponse(JSONData.getString(responseError2, "message")
+                                callback.onErrorResponse(JSONData.getString(responseError, "message")
                                         ?: msgSomethingWentWrong, CODE_ERROR_NO_RIDE_POSSIBLE, false)
                             } else if (CODE_E_DUPLICATE == code) {
-                                callback.onErrorResponse(JSONData.getString(responseError2, "message")
+                                callback.onErrorResponse(JSONData.getString(responseError, "message")
                                         ?: msgSomethingWentWrong, CODE_ERROR_DUPLICATE, false)
                             } else {
-                                callback.onErrorResponse(JSONData.getString(responseError2, "message"), CODE_ERROR, false)
+                                callback.onErrorResponse(JSONData.getString(responseError, "message"), CODE_ERROR, false)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
