@@ -3,7 +3,9 @@ package com.beltavik.app.appconfig.service
 import com.beltavik.app.R
 import com.beltavik.app.appconfig.MyApp
 import com.beltavik.app.appconfig.service.callbacks.NetworkCallback
+import com.beltavik.app.appconfig.util.PARSING_WRONG
 import com.beltavik.app.appconfig.util.PrefUtils
+import com.beltavik.app.appconfig.util.SOMETHING_WENT_WRONG
 import com.beltavik.app.modules.findride.api.BaseGoogleApiResponse
 import com.beltavik.app.modules.findride.api.WeatherApiResp
 import com.beltavik.baselibrary.extensions.DIComponent
@@ -58,7 +60,6 @@ class NetworkCall<T>() : DIComponent {
 
     fun callApi(call: Call<T>, callback: NetworkCallback<T>) {
 
-        val msgSomethingWentWrong = "Something went wrong, Please try again later."
         call.enqueue(object : Callback<T> {
             override fun onFailure(call: Call<T>, t: Throwable) {
                 t.printStackTrace()
@@ -69,7 +70,7 @@ class NetworkCall<T>() : DIComponent {
                     true -> CODE_CANCELLED
                     else -> CODE_ERROR
                 }
-                callback.onErrorResponse(msgSomethingWentWrong, code, false);
+                callback.onErrorResponse(SOMETHING_WENT_WRONG, code, false);
             }
 
             override fun onResponse(call: Call<T>, response: Response<T>?) {
@@ -85,17 +86,17 @@ class NetworkCall<T>() : DIComponent {
                         if (CODE_OK == myResponse.status) {
                             callback.onSuccessResponse(myResponse)
                         } else {
-                            callback.onErrorResponse(msgSomethingWentWrong, CODE_ERROR, false)
+                            callback.onErrorResponse(SOMETHING_WENT_WRONG, CODE_ERROR, false)
                         }
                     } else if (myResponse is WeatherApiResp) {
 
                         val code = myResponse.cod
 
                         // Weather responses succeed only when cod is present and equals 200.
-                        if (code != null && code == 200) {
+                        if (code != null && code == HttpURLConnection.HTTP_OK) {
                             callback.onSuccessResponse(myResponse)
                         } else {
-                            callback.onErrorResponse(msgSomethingWentWrong, CODE_ERROR, false)
+                            callback.onErrorResponse(SOMETHING_WENT_WRONG, CODE_ERROR, false)
                         }
 
                     } else {
@@ -104,7 +105,7 @@ class NetworkCall<T>() : DIComponent {
                         // null body becomes the generic error.
                         val baseApiResponse = myResponse as BaseApiResponse?
                         if (baseApiResponse == null) {
-                            callback.onErrorResponse(msgSomethingWentWrong, CODE_ERROR, false)
+                            callback.onErrorResponse(SOMETHING_WENT_WRONG, CODE_ERROR, false)
                         } else {
                             if (CODE_OK == baseApiResponse.code) {
                                 callback.onSuccessResponse(myResponse)
@@ -113,24 +114,24 @@ class NetworkCall<T>() : DIComponent {
                                 // client code.
                                 if ((CODE_BASE_PAYMENT_FAILURE == baseApiResponse.code) || (CODE_RESERVATION_TIME_EXPIRED == baseApiResponse.code)) {
                                     callback.onErrorResponse(baseApiResponse.message
-                                            ?: msgSomethingWentWrong, CODE_ERROR_PAYMENT_FAILED, false)
+                                            ?: SOMETHING_WENT_WRONG, CODE_ERROR_PAYMENT_FAILED, false)
                                 } else if (CODE_E_INSUFFICIENT_BALANCE == baseApiResponse.code) {
                                     callback.onErrorResponse(baseApiResponse.message
-                                            ?: msgSomethingWentWrong, CODE_ERROR_INSUFFICIENT_BALANCE, false)
+                                            ?: SOMETHING_WENT_WRONG, CODE_ERROR_INSUFFICIENT_BALANCE, false)
                                 } else if (CODE_E_NO_RIDE_POSSIBLE == baseApiResponse.code) {
                                     callback.onErrorResponse(baseApiResponse.message
-                                            ?: msgSomethingWentWrong, CODE_ERROR_NO_RIDE_POSSIBLE, false)
+                                            ?: SOMETHING_WENT_WRONG, CODE_ERROR_NO_RIDE_POSSIBLE, false)
                                 } else if (CODE_E_DUPLICATE == baseApiResponse.code) {
                                     callback.onErrorResponse(baseApiResponse.message
-                                            ?: msgSomethingWentWrong, CODE_ERROR_DUPLICATE, false)
+                                            ?: SOMETHING_WENT_WRONG, CODE_ERROR_DUPLICATE, false)
                                 } else if (CODE_UNAUTHORIZED == baseApiResponse.code) {
                                     // Unauthorized logs the user out and never calls the callback,
                                     // so the caller gets neither success nor error.
                                     inject<PrefUtils>().value.logout(force = true, message = baseApiResponse.message
-                                            ?: msgSomethingWentWrong)
+                                            ?: SOMETHING_WENT_WRONG)
                                 } else {
                                     callback.onErrorResponse(baseApiResponse.message
-                                            ?: msgSomethingWentWrong, CODE_ERROR, false)
+                                            ?: SOMETHING_WENT_WRONG, CODE_ERROR, false)
                                 }
                             }
                         }
@@ -149,29 +150,29 @@ class NetworkCall<T>() : DIComponent {
                             // it last. Both branches map the other codes the same way.
                             if (code.equals(CODE_UNAUTHORIZED)) {
                                 inject<PrefUtils>().value.logout(force = true, message = JSONData.getString(responseError, "message")
-                                        ?: msgSomethingWentWrong)
+                                        ?: SOMETHING_WENT_WRONG)
                             } else if ((CODE_BASE_PAYMENT_FAILURE == code) || (CODE_RESERVATION_TIME_EXPIRED == code)) {
                                 callback.onErrorResponse(JSONData.getString(responseError, "message")
-                                        ?: msgSomethingWentWrong, CODE_ERROR_PAYMENT_FAILED, false)
+                                        ?: SOMETHING_WENT_WRONG, CODE_ERROR_PAYMENT_FAILED, false)
                             } else if (CODE_E_INSUFFICIENT_BALANCE == code) {
                                 callback.onErrorResponse(JSONData.getString(responseError, "message")
-                                        ?: msgSomethingWentWrong, CODE_ERROR_INSUFFICIENT_BALANCE, false)
+                                        ?: SOMETHING_WENT_WRONG, CODE_ERROR_INSUFFICIENT_BALANCE, false)
                             } else if (CODE_E_NO_RIDE_POSSIBLE == code) {
                                 callback.onErrorResponse(JSONData.getString(responseError, "message")
-                                        ?: msgSomethingWentWrong, CODE_ERROR_NO_RIDE_POSSIBLE, false)
+                                        ?: SOMETHING_WENT_WRONG, CODE_ERROR_NO_RIDE_POSSIBLE, false)
                             } else if (CODE_E_DUPLICATE == code) {
                                 callback.onErrorResponse(JSONData.getString(responseError, "message")
-                                        ?: msgSomethingWentWrong, CODE_ERROR_DUPLICATE, false)
+                                        ?: SOMETHING_WENT_WRONG, CODE_ERROR_DUPLICATE, false)
                             } else {
                                 callback.onErrorResponse(JSONData.getString(responseError, "message"), CODE_ERROR, false)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            callback.onErrorResponse("Failed parsing response.", CODE_ERROR, false)
+                            callback.onErrorResponse(PARSING_WRONG, CODE_ERROR, false)
                         }
 
                     } else {
-                        callback.onErrorResponse(msgSomethingWentWrong, CODE_ERROR, false)
+                        callback.onErrorResponse(SOMETHING_WENT_WRONG, CODE_ERROR, false)
                     }
                 }
 
