@@ -35,7 +35,7 @@ fun Context.showProgressDialog(message: String? = null, isForCreate: Boolean = f
                     null
                 )
             dialog.setContentView(inflate)
-            val animation = inflate.findViewById<View>(R.id.lotie) as LottieAnimationView
+            val animation = inflate.findViewById<LottieAnimationView>(R.id.lotie)!!
             animation.setAnimation(R.raw.progressbar)
             val textView: TextView = inflate.findViewById(R.id.tv_loading)!!
             // With no message the label is hidden, so only the animation shows.
