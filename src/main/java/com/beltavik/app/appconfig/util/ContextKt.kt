@@ -336,7 +336,6 @@ fun Activity.cancelActivityWithResult() {
 
 fun Context.closeNotification() {
     val manager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    val NOTIFICATION_ID = 0 // ID of notification
     // Cancels only the notification posted with id 0.
     manager.cancel(NOTIFICATION_ID)
 }
