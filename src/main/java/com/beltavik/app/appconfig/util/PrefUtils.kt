@@ -95,7 +95,7 @@ class PrefUtils(var context: Context) {
 
         // CLEAR_TASK with NEW_TASK empties the back stack, so sign-in becomes the only activity;
         // the extras carry the forced flag and optional message.
-        val intent = AnkoInternals.createIntent(context, SignInActivity::class.java, arrayOf("UNAUTHORISED" to force, "UNAUTHORISED_MESSAGE" to message))
+        val intent = AnkoInternals.createIntent(context, SignInActivity::class.java, arrayOf(EXTRA_IS_UNAUTHORISED to force, EXTRA_IS_UNAUTHORISED_MESSAGE to message))
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
