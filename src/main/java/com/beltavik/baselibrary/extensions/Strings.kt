@@ -23,16 +23,16 @@ fun String.resizeSpan(increaseTime: Float, path: String): SpannableString {
     val sSpan = SpannableString(str)
     // Only the first occurrence of path is spanned; if it is absent, the whole string is. Example:
     // "Total 20" with path "20" spans indices 6 to 8.
-    val isValid = sSpan.toString().indexOf(path)
+    val index = sSpan.toString().indexOf(path)
     // An empty receiver is returned with no span.
     if (str.isNotEmpty()) {
-        if (isValid < 0) {
+        if (index < 0) {
             sSpan.setSpan(RelativeSizeSpan(increaseTime), 0, str.length, 0)
         } else {
             sSpan.setSpan(
                 RelativeSizeSpan(increaseTime),
-                isValid,
-                isValid + path.length,
+                index,
+                index + path.length,
                 0
             )
         }
@@ -79,15 +79,15 @@ fun String.resizeAsSuperScriptSpan(
 ): SpannableString {
     val str = this
     val sSpan = SpannableString(str)
-    val isValid = sSpan.toString().indexOf(path)
+    val index = sSpan.toString().indexOf(path)
     if (str.isNotEmpty()) {
-        if (isValid < 0) {
+        if (index < 0) {
             sSpan.setSpan(TopAlignSuperscriptSpan(dicress_0_to_1), 0, str.length, 0)
         } else {
             sSpan.setSpan(
                 TopAlignSuperscriptSpan(dicress_0_to_1),
-                isValid,
-                isValid + path.length,
+                index,
+                index + path.length,
                 0
             )
         }
@@ -101,7 +101,7 @@ fun String.underLine(
 ): SpannableString {
     val str = this
     val sSpan = SpannableString(str)
-    val builder = object : UnderlineSpan() {
+    val underlineSpan = object : UnderlineSpan() {
         override fun updateDrawState(paint: TextPaint) {
             super.updateDrawState(paint)
             // -999 is the sentinel for no colour, so the colour step is skipped.
@@ -110,15 +110,15 @@ fun String.underLine(
             }
         }
     }
-    val isValid = sSpan.toString().indexOf(path)
+    val index = sSpan.toString().indexOf(path)
     if (str.isNotEmpty()) {
-        if (isValid < 0) {
-            sSpan.setSpan(builder, 0, str.length, 0)
+        if (index < 0) {
+            sSpan.setSpan(underlineSpan, 0, str.length, 0)
         } else {
             sSpan.setSpan(
-                builder,
-                isValid,
-                isValid + path.length,
+                underlineSpan,
+                index,
+                index + path.length,
                 0
             )
         }
@@ -135,15 +135,15 @@ fun String.colorHighlight(
     // With the default -999 no span is added at all, and the text comes back plain.
     if (extraColor != -999) {
         val fcs = ForegroundColorSpan(extraColor)
-        val isValid = sSpan.toString().indexOf(path)
+        val index = sSpan.toString().indexOf(path)
         if (str.isNotEmpty()) {
-            if (isValid < 0) {
+            if (index < 0) {
                 sSpan.setSpan(fcs, 0, str.length, 0)
             } else {
                 sSpan.setSpan(
                     fcs,
-                    isValid,
-                    isValid + path.length,
+                    index,
+                    index + path.length,
                     0
                 )
             }
@@ -182,11 +182,11 @@ fun String.toTitleCase(): String {
         return toUpperCase()
     val result = StringBuilder(length)
     // Only the first word is capitalized
-    var bLastWorld = true
+    var isFirstWord = true
     // Words are split on single spaces and each is written back followed by a space, so "hELLO
     // wORLD" gives "Hello world ".
     toLowerCase().split(" ").forEach {
-        if (bLastWorld) {
+        if (isFirstWord) {
             if (it.length > 1) {
                 result.append(Character.toUpperCase(it[0]))
                 result.append(it.substring(1))
@@ -194,7 +194,7 @@ fun String.toTitleCase(): String {
             } else {
                 result.append(it).append(" ")
             }
-            bLastWorld = false
+            isFirstWord = false
         } else {
             result.append(it).append(" ")
         }
