@@ -597,8 +597,8 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
      * The map manager must exist before cluster setup and validateLastSyncResp, since both work
      * through it.
      */
-    override fun onMapReady(p0: GoogleMap) {
-        googleMap = p0
+    override fun onMapReady(map: GoogleMap) {
+        googleMap = map
         mapFragment?.mTouchView?.setGoogleMap(googleMap)
         mapFragment?.mTouchView?.setMapScrollListener(this)
         (binding.distance.distanceViewActions as DefaultDistanceActions).googleMap = googleMap

@@ -30,6 +30,6 @@ class GifMessageDialog(
         }
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
     }
 }

@@ -52,7 +52,7 @@ class PointHistoryFragment : BaseFragment<FragmentPointHistoryBinding>(R.layout.
             // Copies the view model's total item count into the layout every time that count
             // changes.
             viewModel.totalItems.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(p0: Observable?, p1: Int) {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     recyclerViewHistory?.apiDataCount = viewModel.totalItems.get()
                 }
             })
