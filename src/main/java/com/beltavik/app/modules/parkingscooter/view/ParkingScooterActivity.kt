@@ -412,10 +412,10 @@ class ParkingScooterActivity : BaseActivity<LayoutParkingScooterViewBinding>(R.l
                 content.toMediaTypeOrNull()
             }
 
-            contentType?.let { it1 ->
+            contentType?.let { mediaType ->
                 progressDialog.showDialog()
                 val body =
-                    UploadRequestBody(File(selectedImageFile.path), it1, object : UploadCallback {
+                    UploadRequestBody(File(selectedImageFile.path), mediaType, object : UploadCallback {
                         override fun uploaded(offSet: Int, byteCount: Int) {
                             progressDialog.setMaxValues(100)
                             // Multiplying as Long keeps large uploads from overflowing Int:
