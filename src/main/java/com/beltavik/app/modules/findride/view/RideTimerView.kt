@@ -22,7 +22,7 @@ class RideTimerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val mTimer = TimerManager(2)
+    private val mTimer = TimerManager(TimerManager.TYPE_COUNT_UP)
     lateinit var activity : Activity
 
     lateinit var timerViewInteractions: TimerViewInteractions

@@ -21,7 +21,7 @@ class ScooterReservationView : ConstraintLayout {
         val STATUS_RESERVE = 2
     }
 
-    private val mTimer = TimerManager(1)
+    private val mTimer = TimerManager(TimerManager.TYPE_COUNT_DOWN)
 
     private var valAnimator: ValueAnimator? = null
 

@@ -145,7 +145,7 @@ class FragmentMoneyContainerActivity : BaseActivity<ActivityAddMoneyContainerBin
     }
 
 
-    var mTimer = TimerManager(1)
+    var mTimer = TimerManager(TimerManager.TYPE_COUNT_DOWN)
 
     fun validateExpireDate() {
         val objExpiredDate = prefUtils.userDetails?.expireDate

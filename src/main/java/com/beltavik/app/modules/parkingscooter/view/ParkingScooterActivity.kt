@@ -64,7 +64,7 @@ class ParkingScooterActivity : BaseActivity<LayoutParkingScooterViewBinding>(R.l
 
     lateinit var progressDialog: ProgressBarDialog
 
-    private val mTimer = TimerManager(2)
+    private val mTimer = TimerManager(TimerManager.TYPE_COUNT_UP)
     var camPreview: PreviewView? = null
     private var currentCamera: Camera? = null
     private var cameraProvider: ProcessCameraProvider? = null
