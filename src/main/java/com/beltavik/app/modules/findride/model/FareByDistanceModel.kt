@@ -2,6 +2,7 @@ package com.beltavik.app.modules.findride.model
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.beltavik.app.BR
 import com.beltavik.app.modules.fareestimation.model.FareEstimationItem
 
 /**
@@ -12,14 +13,14 @@ class FareByDistanceModel : BaseObservable() {
     var from: LocationModel? = null
         set(value) {
             field = value
-            notifyPropertyChanged(36)
+            notifyPropertyChanged(BR.from)
         }
 
     @get:Bindable
     var to: LocationModel? = null
         set(value) {
             field = value
-            notifyPropertyChanged(127)
+            notifyPropertyChanged(BR.to)
         }
 
     var totalFairString: String? = null

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.appconfig.base.BaseModel;
 import com.google.android.gms.maps.model.Marker;
 
@@ -51,7 +52,7 @@ public class FindRideModel extends BaseModel {
 
     public void setFareByDistance(boolean fareByDistance) {
         this.fareByDistance = fareByDistance;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.fareByDistance);
     }
 
     public boolean isClusteringEnable() {
@@ -80,7 +81,7 @@ public class FindRideModel extends BaseModel {
         // The screen collapses an open card on any change, which sets this again: only a change notifies.
         if (this.nearbyPinEnable == nearbyPinEnable) return;
         this.nearbyPinEnable = nearbyPinEnable;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.nearbyPinEnable);
     }
 
     public int getSelectedScooterIndex() {
@@ -106,7 +107,7 @@ public class FindRideModel extends BaseModel {
 
     public void setServiceOpeningMsg(String serviceOpeningMsg) {
         this.serviceOpeningMsg = serviceOpeningMsg;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.serviceOpeningMsg);
     }
 
     @Bindable
@@ -116,7 +117,7 @@ public class FindRideModel extends BaseModel {
 
     public void setShowReservationView(boolean showReservationView) {
         this.showReservationView = showReservationView;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.showReservationView);
     }
 
     @Bindable
@@ -126,7 +127,7 @@ public class FindRideModel extends BaseModel {
 
     public void setShowRideTimeView(boolean showRideTimeView) {
         this.showRideTimeView = showRideTimeView;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.showRideTimeView);
     }
 
     @Bindable
@@ -136,7 +137,7 @@ public class FindRideModel extends BaseModel {
 
     public void setHideButtons(boolean hideButtons) {
         this.hideButtons = hideButtons;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.hideButtons);
     }
 
     public Marker getSelectedMarker() {

@@ -4,6 +4,8 @@ import android.view.View
 
 import androidx.databinding.Bindable
 
+import com.beltavik.app.BR
+
 import com.beltavik.app.appconfig.base.BaseModel
 import com.beltavik.filepicker.local.filter.entity.ImageFile
 
@@ -15,7 +17,7 @@ class ParkingScooterModel(clickListener: View.OnClickListener) :
     var selectedFile: ImageFile? = null
         set(value) {
             field = value
-            notifyPropertyChanged(98)
+            notifyPropertyChanged(BR.selectedFile)
         }
 
     @get:Bindable
@@ -31,7 +33,7 @@ class ParkingScooterModel(clickListener: View.OnClickListener) :
     var strMsg = ""
         set(value) {
             field = value
-            notifyPropertyChanged(116)
+            notifyPropertyChanged(BR.strMsg)
         }
 
     /**
