@@ -10,6 +10,7 @@ import com.beltavik.app.appconfig.base.AppRecyclerAdapter
 import com.beltavik.app.appconfig.di.ApiProvider
 import com.beltavik.app.appconfig.service.callbacks.NetworkCallback
 import com.beltavik.app.appconfig.util.ApiViewModelCallback
+import com.beltavik.app.appconfig.util.PAGINATION_LIMIT
 import com.beltavik.app.modules.dispute.api.BasePaginationReq
 import com.beltavik.app.modules.myplan.api.InvoiceItem
 import com.beltavik.app.modules.myplan.api.InvoiceListResp
@@ -26,7 +27,7 @@ class InvoiceListVM(application: Application, apiProvider: ApiProvider) : ApiVie
   fun getInvoices(context: Context, callback: ApiViewModelCallback) {
     val req = BasePaginationReq()
     req.page = page
-    req.limit = 20
+    req.limit = PAGINATION_LIMIT
 
     callApi(context, apiProvider.networkService.getInvoiceList(req),
         object : NetworkCallback<InvoiceListResp> {

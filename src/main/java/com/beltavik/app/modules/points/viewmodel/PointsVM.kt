@@ -11,6 +11,7 @@ import com.beltavik.app.appconfig.base.AppRecyclerAdapter
 import com.beltavik.app.appconfig.di.ApiProvider
 import com.beltavik.app.appconfig.service.callbacks.NetworkCallback
 import com.beltavik.app.appconfig.util.ApiViewModelCallback
+import com.beltavik.app.appconfig.util.PAGINATION_LIMIT
 import com.beltavik.app.modules.dispute.api.BasePaginationReq
 import com.beltavik.app.modules.faqs.api.FaqListResp
 import com.beltavik.app.modules.faqs.model.FaqItem
@@ -48,7 +49,7 @@ class PointsVM(application: Application, apiProvider: ApiProvider) : ApiViewMode
     fun getFaqList(context: Context, callback: ApiViewModelCallback) {
         val req = BasePaginationReq()
         req.page = 1
-        req.limit = 20
+        req.limit = PAGINATION_LIMIT
         callApi(context, apiProvider.networkService.getFaqList(req), object : NetworkCallback<FaqListResp> {
             override fun onSuccessResponse(response: FaqListResp) {
                 list.clear()
