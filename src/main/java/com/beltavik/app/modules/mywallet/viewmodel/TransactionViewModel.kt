@@ -20,7 +20,7 @@ class TransactionViewModel(app: Application, apiProvider: ApiProvider) : ApiView
     var viewTransactionType = "all_transcation"
     var totalTransaction = ObservableInt()
     var page = 1
-    var pageLimit = 20
+    var pageLimit = PageLimit.VALUE
 
 
     fun getAdapter(
