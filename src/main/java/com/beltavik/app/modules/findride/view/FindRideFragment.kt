@@ -62,6 +62,7 @@ import com.beltavik.app.modules.fragmentcontainer.view.FragmentContainerActivity
 import com.beltavik.app.modules.main.model.ToolbarItem
 import com.beltavik.app.modules.main.view.MainActivity
 import com.beltavik.app.modules.offerandrewards.view.PromoCodeDialog
+import com.beltavik.app.modules.parkingscooter.view.ParkingScooterActivity
 import com.beltavik.app.modules.qrscane.view.QrScannerFragment
 import com.beltavik.app.modules.rateus.helper.RateUsHelper
 import com.beltavik.app.modules.ridesummary.view.RideSummaryFragment
@@ -310,7 +311,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
     internal fun openQrForResult(scooterItem: ScooterItem? = null) {
         if (activity != null) {
             val builder = FragmentContainerBuilder<Any>().showToolbar(false).setBgColor(ContextCompat.getColor(binding.root.context, R.color.activityBgColor))
-            UserNavigationHelper.openFragment(this, QrScannerFragment::class.java, REQUEST_QR_RESULT, bundleOf("ScanningDataScooterInfo" to scooterItem?.toJson()), builder, ANIMATION_TRANSLATE_TYPE.BOTTOM_TO_TOP)
+            UserNavigationHelper.openFragment(this, QrScannerFragment::class.java, REQUEST_QR_RESULT, bundleOf(QrScannerFragment.EXTRA_SCOOTER_INFO to scooterItem?.toJson()), builder, ANIMATION_TRANSLATE_TYPE.BOTTOM_TO_TOP)
         }
     }
 
@@ -388,8 +389,8 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
         if (activity is BottomSheetFragmentAction) {
             val fragment = FilterListFragment().apply {
                 arguments = bundleOf(
-                        "listItems" to viewModel.model.nearByScooters.filterTypes.toJson(),
-                        "isFilterApplied" to (viewModel.model.nearByScooters.selectedFilterType != null)
+                        FilterListFragment.EXTRA_LIST to viewModel.model.nearByScooters.filterTypes.toJson(),
+                        FilterListFragment.EXTRA_IS_FILTER_APPLIED to (viewModel.model.nearByScooters.selectedFilterType != null)
                 )
             }
             val bottomsheetContainer = (activity as BottomSheetFragmentAction).bottomsheetContainer
@@ -843,7 +844,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
                 // On a payment failure the UI is restored after sync and the method returns, so no
                 // ride is started.
                 REQUEST_QR_RESULT -> if (data != null && activity != null) {
-                    if (data.getBooleanExtra("PaymentFailure", false)) {
+                    if (data.getBooleanExtra(QrScannerFragment.RESULT_PAYMENT_FAILURE, false)) {
                         mainActivity?.showProgressDialog()
                         syncApi {
                             viewModel.model.showReservationView = false
@@ -859,7 +860,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
                         return
                     }
                     // Without ScanningData the ride already held in the view model is started.
-                    data.getStringExtra("ScanningData")?.also {
+                    data.getStringExtra(QrScannerFragment.RESULT_RIDE)?.also {
                         viewModel.rideApiItem = it.toAny(RideStartResp.Data::class.java)
                         viewModel.syncManager.activeRide = viewModel.rideApiItem
                         viewModel.syncManager.pendingPaymentRide = null
@@ -877,7 +878,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
                     stopClustering()
                     startClustering()
                 }, 1000)
-                REQUEST_END_RIDE -> binding.scooterRideTime.timerViewInteractions.onFinish((data?.getStringExtra("parkingImage") ?: ""))
+                REQUEST_END_RIDE -> binding.scooterRideTime.timerViewInteractions.onFinish((data?.getStringExtra(ParkingScooterActivity.EXTRA_PARKING_IMAGE) ?: ""))
                 200 -> if (data != null) {
                     binding.distance.handleResult(data)
                 }

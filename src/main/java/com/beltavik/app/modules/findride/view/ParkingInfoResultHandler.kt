@@ -16,10 +16,10 @@ internal class ParkingInfoResultHandler(
                 request.fragment.startWithTransition(
                     it,
                     it.intentFor<ParkingScooterActivity>(
-                        "parkingCharge" to request.fragment.viewModel.rideApiItem?.toJson(),
-                        "showContinueRideButton" to request.showContinueRideButton
+                        ParkingScooterActivity.EXTRA_RIDE_ITEM to request.fragment.viewModel.rideApiItem?.toJson(),
+                        ParkingScooterActivity.EXTRA_SHOW_CONTINUE_RIDE_BUTTON to request.showContinueRideButton
                     ),
-                    5000
+                    FindRideFragment.REQUEST_END_RIDE
                 )
             }
         } else {
