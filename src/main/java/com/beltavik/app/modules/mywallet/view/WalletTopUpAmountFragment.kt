@@ -2,6 +2,7 @@ package com.beltavik.app.modules.mywallet.view
 
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.beltavik.app.R
@@ -107,7 +108,7 @@ class WalletTopUpAmountFragment :
                     }
                 } else {
                     val builder = FragmentContainerBuilder<Any>()
-                    builder.setBgColor(-1)
+                    builder.setBgColor(Color.WHITE)
                     UserNavigationHelper.openFragment(this, AddCardFragment::class.java,
                             builder = builder)
                 }
