@@ -18,7 +18,7 @@ class FindRideActions internal constructor(
     override fun onQrScan() {
         // The QR scanner opens only after the fragment's configuration check.
         fragment.checkConfigAndExecute(
-            com.beltavik.app.modules.findride.view.QrScanAction(
+            QrScanAction(
                 this
             )
         )

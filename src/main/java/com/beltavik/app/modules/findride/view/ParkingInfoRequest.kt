@@ -12,7 +12,7 @@ internal class ParkingInfoRequest(
             viewModel.getParkingInfo(
                 binding.root.context,
                 this,
-                com.beltavik.app.modules.findride.view.ParkingInfoResultHandler(
+                ParkingInfoResultHandler(
                     this@ParkingInfoRequest
                 )
             )

@@ -15,7 +15,7 @@ class TimerInteractions internal constructor(
         // Stored on the fragment so PromoCodeActions can dismiss this same dialog later.
         fragment.promoCodeDialog = PromoCodeDialog(
             fragment.binding.root.context,
-            com.beltavik.app.modules.findride.view.PromoCodeActions(this)
+            PromoCodeActions(this)
         )
         fragment.promoCodeDialog?.show()
     }
@@ -52,7 +52,7 @@ class TimerInteractions internal constructor(
                     .setNegativeButton(activity.getString(R.string.lbl_continue), null)
                     .setPositiveButton(
                         R.string.lbl_pause_ride,
-                        com.beltavik.app.modules.findride.view.PauseRideClickListener(
+                        PauseRideClickListener(
                             activity,
                             this@TimerInteractions
                         )
