@@ -36,10 +36,10 @@ class AddMoneyViewModel(app: Application, apiProvider: ApiProvider) : ApiViewMod
                         resp = response.data
                         // Keeps the cached user record in step with the server after a top-up. A
                         // missing walletAmount is stored as 0.0 and a missing guest flag as false.
-                        val list = prefUtils.getUserDetails()
-                        list?.walletAmount = response.data?.walletAmount ?: 0.0
-                        list?.isGuestUser = response.data?.isGuestUser ?: false
-                        prefUtils.updateUserInfo(list)
+                        val userDetails = prefUtils.getUserDetails()
+                        userDetails?.walletAmount = response.data?.walletAmount ?: 0.0
+                        userDetails?.isGuestUser = response.data?.isGuestUser ?: false
+                        prefUtils.updateUserInfo(userDetails)
                         walletBalance.set(
                             (response.data?.walletAmount ?: 0.0).toCurrencyAtStart()
                         )
