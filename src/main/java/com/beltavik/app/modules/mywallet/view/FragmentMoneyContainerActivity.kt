@@ -80,8 +80,8 @@ class FragmentMoneyContainerActivity : BaseActivity<ActivityAddMoneyContainerBin
 
     private fun enterMoney(strMoney: String) {
         val bundle = bundleOf("amount" to strMoney)
-        val objDriverLocationDetailsFragment = AddMoneyFragment()
-        objDriverLocationDetailsFragment.arguments = bundle
+        val addMoneyFragment = AddMoneyFragment()
+        addMoneyFragment.arguments = bundle
         bottomsheetContainer.apply {
             supportFragmentManager?.apply {
                 showBottomDialog(
@@ -90,9 +90,9 @@ class FragmentMoneyContainerActivity : BaseActivity<ActivityAddMoneyContainerBin
                         getString(R.string.lbl_clear),
                         getString(R.string.lbl_add_money),
                         { ActivityEvent.FilterDialogActionClear().send() },
-                        { objDriverLocationDetailsFragment.addMoney() },
+                        { addMoneyFragment.addMoney() },
                         supportFragmentManager = this,
-                        frag = objDriverLocationDetailsFragment)
+                        frag = addMoneyFragment)
                 show()
             }
         }
