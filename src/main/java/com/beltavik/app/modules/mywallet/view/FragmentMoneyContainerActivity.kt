@@ -152,9 +152,9 @@ class FragmentMoneyContainerActivity : BaseActivity<ActivityAddMoneyContainerBin
         // With no expire date the label is left as it was. An invalid date clears it.
         objExpiredDate?.let {
             if (it.isValidDate()) {
-                val lastDigit = it.getStringExpire()
+                val expiresIn = it.getStringExpire()
                 binding.lblMinBalanceMsg.text =
-                        R.string.lbl_expires_in.findStringResource(this) + " " + lastDigit
+                        R.string.lbl_expires_in.findStringResource(this) + " " + expiresIn
 
                 // Under a day left, the expiry text switches to red and bold. Otherwise it goes
                 // back to black and medium, because the same label is reused across syncs.
