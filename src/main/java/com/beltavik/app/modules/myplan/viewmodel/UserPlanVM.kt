@@ -39,10 +39,10 @@ class UserPlanVM(application: Application, apiProvider: ApiProvider) :
     var listUserPlan: ArrayList<InvoiceItem> = arrayListOf()
 
     fun getUserCurrentPlan(context: Context, callback: ApiViewModelCallback) {
-        val function = apiProvider.networkService.getCurrentPlan()
+        val call = apiProvider.networkService.getCurrentPlan()
         callApi(
             context,
-            function,
+            call,
             object : NetworkCallback<UserPlanResp> {
 
                 override fun onSuccessResponse(response: UserPlanResp) {
@@ -87,14 +87,14 @@ class UserPlanVM(application: Application, apiProvider: ApiProvider) :
     }
 
     fun getCancelPlan(context: Context, planType: Int, callback: ApiViewModelCallback) {
-        val function = apiProvider.networkService.cancelPlan(
+        val call = apiProvider.networkService.cancelPlan(
             CancelPlanReq().apply {
                 planCancelType = planType
             }
         )
         callApi(
             context,
-            function,
+            call,
             object : NetworkCallback<PlanPurchaseResp> {
 
                 override fun onSuccessResponse(response: PlanPurchaseResp) {
@@ -118,10 +118,10 @@ class UserPlanVM(application: Application, apiProvider: ApiProvider) :
     }
 
     fun renewPlanPayment(context: Context, callback: ApiViewModelCallback) {
-        val function = apiProvider.networkService.renewPlanPayment()
+        val call = apiProvider.networkService.renewPlanPayment()
         callApi(
             context,
-            function,
+            call,
             object : NetworkCallback<PlanPurchaseResp> {
 
                 override fun onSuccessResponse(response: PlanPurchaseResp) {
