@@ -55,9 +55,9 @@ class PackagesFragment : BasePagerFragment<FragmentPlansBinding>(R.layout.fragme
             arguments = bundleOf(PackagesVM.EXTRA_IS_FOR_UPGRADE to this@PackagesFragment.viewModel.isForUpgrade, PackagesVM.EXTRA_LIST_FILTER_TYPE to VEHICLE_TYPE.BICYCLE)
             // The chosen item and vehicle type go into the activity-scoped view model before the
             // details screen opens.
-            setPackageClickCallbacks { item, i ->
+            setPackageClickCallbacks { item, vehicleType ->
                 this@PackagesFragment.viewModel.currentItem = item
-                this@PackagesFragment.viewModel.vehicleType = i
+                this@PackagesFragment.viewModel.vehicleType = vehicleType
                 val packageDetailsFragment = FragmentFactory.getFragment(PackageDetailsFragment::class.java.name, bundleOf())
                 // If the factory returns null, the click does nothing.
                 if (packageDetailsFragment != null) this@PackagesFragment.addFragment(packageDetailsFragment, this@PackagesFragment, PackageDetailsFragment::class.java.name)
