@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 class PointHistoryResp(var data: PointHistoryDetails? = null) : BaseApiResponse() {
     data class PointHistoryDetails(
         @SerializedName("list")
-        var rideHistoryList: List<PointHistoryItem>? = null,
+        var pointHistoryList: List<PointHistoryItem>? = null,
 
         @SerializedName("count")
         var totalItems: Int? = 0

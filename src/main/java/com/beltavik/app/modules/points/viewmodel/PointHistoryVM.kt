@@ -33,7 +33,7 @@ class PointHistoryVM(application: Application, apiProvider: ApiProvider) : ApiVi
                 response.data?.apply {
                     if (page == 1) list.clear()
                     page++
-                    rideHistoryList?.let { list.addAll(it) }
+                    pointHistoryList?.let { list.addAll(it) }
                     this@PointHistoryVM.totalItems.set(totalItems ?: 0)
                 }
                 callback.onCallSuccess(25, response.message)
