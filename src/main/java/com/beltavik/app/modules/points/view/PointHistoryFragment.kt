@@ -72,7 +72,7 @@ class PointHistoryFragment : BaseFragment<FragmentPointHistoryBinding>(R.layout.
                         // Set before the request so that further scroll events don't start a
                         // second page load. onCallSuccess or onCallFailure clears it.
                         viewModel.adapter?.isLoading = true
-                        viewModel.getHistory(activity = context, callback = this@PointHistoryFragment)
+                        viewModel.getHistory(context = context, callback = this@PointHistoryFragment)
                     }
                 }
 
@@ -93,7 +93,7 @@ class PointHistoryFragment : BaseFragment<FragmentPointHistoryBinding>(R.layout.
             viewModel.adapter?.recyclerView = binding.recyclerView.recycler
             // Shows progress for the first fetch. Both callbacks turn it off again.
             recyclerViewHistory?.setApiRunning(true, false)
-            viewModel.getHistory(activity = context, callback = this)
+            viewModel.getHistory(context = context, callback = this)
         }
 
         return false

@@ -24,11 +24,11 @@ class PointHistoryVM(application: Application, apiProvider: ApiProvider) : ApiVi
     var page = 1
     val list = arrayListOf<PointHistoryItem>()
 
-    fun getHistory(activity: Context, callback: ApiViewModelCallback) {
+    fun getHistory(context: Context, callback: ApiViewModelCallback) {
         val req = BasePaginationReq()
         req.page = page
         req.limit = PAGINATION_LIMIT
-        callApi(activity, apiProvider.networkService.getPointHistory(req), object : NetworkCallback<PointHistoryResp> {
+        callApi(context, apiProvider.networkService.getPointHistory(req), object : NetworkCallback<PointHistoryResp> {
             override fun onSuccessResponse(response: PointHistoryResp) {
                 response.data?.apply {
                     if (page == 1) list.clear()
