@@ -445,7 +445,7 @@ class ParkingScooterActivity : BaseActivity<LayoutParkingScooterViewBinding>(R.l
         finishWithResult()
     }
 
-    override fun onCallFailure(type: Int, errorMsg: String?, networkStatus: Int) {
+    override fun onCallFailure(type: Int, errorMsg: String?, errorCode: Int) {
         // On failure the screen stays open with the photo still selected, so End Ride can be
         // tapped again. An alert is shown only when there is an error message.
         progressDialog.dismiss()
