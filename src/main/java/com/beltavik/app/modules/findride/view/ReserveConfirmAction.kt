@@ -37,9 +37,9 @@ internal class ReserveConfirmAction(
             } else if (this.freeLimit > 0) {
                 // freeLimit is a percentage of timeLimit. For example, 10 and 50 give 5.0. This is
                 // floored to 5 minutes, becomes 300 seconds, and is passed on as 300.0.
-                val timeInMillis = (timeLimit * freeLimit) / 100
+                val freeMinutes = (timeLimit * freeLimit) / 100
                 val duration =
-                        TimeUnit.MILLISECONDS.toMillis(TimeUnit.MINUTES.toSeconds(floor(timeInMillis).toLong()))
+                        TimeUnit.MILLISECONDS.toMillis(TimeUnit.MINUTES.toSeconds(floor(freeMinutes).toLong()))
                         .toDouble()
                 val discountTime = duration.getHours(outer.fragment.binding.root.context, noPostFix = true)
                 msg = context.getString(
