@@ -43,11 +43,11 @@ class TimerInteractions internal constructor(
         with(fragment) {
             activity?.let { activity ->
                 // Ride-specific pause limit first, then the global setting
-                val sTime = (
+                val pauseTimeLimit = (
                     viewModel.rideApiItem?.fareData?.pauseTimeLimit
                         ?: prefUtils.settings?.pauseTimeLimit
                     ) ?: 0
-                // sTime is 0 when neither limit is set and appears in the confirm message.
+                // pauseTimeLimit is 0 when neither limit is set and appears in the confirm message.
                 GeneralDialog(activity).setTitle("")
                     .setNegativeButton(activity.getString(R.string.lbl_continue), null)
                     .setPositiveButton(
@@ -57,7 +57,7 @@ class TimerInteractions internal constructor(
                             this@TimerInteractions
                         )
                     )
-                    .setMessage(activity.getString(R.string.msg_pause_confirm, sTime)).show()
+                    .setMessage(activity.getString(R.string.msg_pause_confirm, pauseTimeLimit)).show()
             }
         }
     }
