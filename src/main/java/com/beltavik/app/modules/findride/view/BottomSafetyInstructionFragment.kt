@@ -22,7 +22,7 @@ import com.beltavik.baselibrary.custom.bottomsheet.view.BottomSheetFragmentActio
 
 class BottomSafetyInstructionFragment : BaseFragment<DialogInstractionsBinding>(R.layout.dialog_instractions) {
 
-    val boolObservable = ObservableBoolean(false)
+    val isChecked = ObservableBoolean(false)
     val showButton = ObservableBoolean(false)
     override fun init(): Boolean {
 
@@ -125,18 +125,18 @@ class BottomSafetyInstructionFragment : BaseFragment<DialogInstractionsBinding>(
         }
 
         binding.imgCheckBox.setOnClickListener() {
-            boolObservable.set(!boolObservable.get())
+            isChecked.set(!isChecked.get())
         }
 
         binding.btnCheckComplete?.setOnClickListener {
             // The tap is ignored until the checkbox is ticked.
-            if (boolObservable.get()) {
+            if (isChecked.get()) {
                 val bottomSheetFragmentAction: BottomSheetFragmentAction? =
                     activity as? BottomSheetFragmentAction
                 bottomSheetFragmentAction?.bottomsheetContainer?.hide()
             }
         }
-        binding.checked = boolObservable
+        binding.checked = isChecked
         binding.showButton = showButton
         return false
     }
