@@ -137,8 +137,8 @@ class RideTimerView @JvmOverloads constructor(
         visibility = View.GONE
     }
 
-    fun setClosingService(bool: Boolean) {
-        binding.closingServiceViewSpace.visibility = if (bool) View.VISIBLE else View.GONE
+    fun setClosingService(isClosing: Boolean) {
+        binding.closingServiceViewSpace.visibility = if (isClosing) View.VISIBLE else View.GONE
     }
 
 
