@@ -253,8 +253,6 @@ class FindRideVM(application: Application, apiProvider: ApiProvider) :
                             duration /= 60 //minutes
 
                             val req = FareCalculationReq()
-                            val fromLocation = model.fareByDistanceModel.from?.latLng
-                            val toLocation = model.fareByDistanceModel.to?.latLng
                             req.distance = distance
                             req.time = duration
                             val routes = it.routes[0]
