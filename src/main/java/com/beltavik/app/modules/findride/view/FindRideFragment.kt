@@ -154,8 +154,8 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
         viewModel.model.showAlertGeoFencing.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (viewModel.rideApiItem != null) {
-                    (viewModel.toolbarItem.value as ToolbarItem).setShowAction(!viewModel.model.showAlertGeoFencing.get())
-                    send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value as ToolbarItem))
+                    viewModel.toolbarItem.value.setShowAction(!viewModel.model.showAlertGeoFencing.get())
+                    send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value))
                     binding.scooterRideTime.validateGeoFencing(viewModel.model.showAlertGeoFencing)
                 }
             }
@@ -188,9 +188,9 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
                             }
                         }).start()
 
-                    (viewModel.toolbarItem.value as ToolbarItem).setShowAction(false)
+                    viewModel.toolbarItem.value.setShowAction(false)
                     binding.txtTitleAnim.text = "Choose your destination"
-                    send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value as ToolbarItem))
+                    send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value))
                     if (!binding.findRideActionView.isHidden)
                         binding.findRideActionView.hide()
 
@@ -509,7 +509,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
     }
 
     override fun setToolbar(): ToolbarItem {
-        return (viewModel.toolbarItem.value as ToolbarItem).apply {
+        return viewModel.toolbarItem.value.apply {
             title = getString(R.string.lbl_find_ride)
         }
     }
@@ -970,8 +970,8 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
         viewModel.mMapManager?.resetMap()
         serviceClosedDialog?.dismiss()
         viewModel.model.showAlertGeoFencing.set(false, AlertTypeBoolean.AlertType.CONNECTION)
-        (viewModel.toolbarItem.value as ToolbarItem).setShowAction(true)
-        send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value as ToolbarItem))
+        viewModel.toolbarItem.value.setShowAction(true)
+        send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value))
         viewModel.rideApiItem = null
         if (viewModel.model.isClusteringEnable)
             startClustering()
@@ -1020,9 +1020,9 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
         googleMap?.cameraPosition?.target?.let {
             send(LocationEvents.FindNearBy(it))
         }
-        (viewModel.toolbarItem.value as ToolbarItem).setShowAction(true)
+        viewModel.toolbarItem.value.setShowAction(true)
         binding.txtTitleAnim.text = ""
-        send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value as ToolbarItem))
+        send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value))
         animateBackAction(false)
         if (binding.findRideActionView.isHidden)
             binding.findRideActionView.show()

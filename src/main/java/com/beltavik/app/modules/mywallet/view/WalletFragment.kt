@@ -4,7 +4,6 @@ import com.beltavik.app.R
 import com.beltavik.app.appconfig.base.BaseFragment
 import com.beltavik.app.appconfig.util.ApiViewModelCallback
 import com.beltavik.app.databinding.FragmentWalletListBinding
-import com.beltavik.app.modules.main.model.ToolbarItem
 import com.beltavik.app.modules.mywallet.viewmodel.WalletViewModel
 import com.beltavik.baselibrary.utils.CustomLinearLayoutManager
 import org.koin.android.ext.android.inject
@@ -30,12 +29,8 @@ class WalletFragment : BaseFragment<FragmentWalletListBinding>(R.layout.fragment
         return false
     }
 
-    /**
-     * The cast throws if toolbarItem has no value yet, so the view model must fill it before the
-     * toolbar is set.
-     */
     override fun setToolbar() =
-            (viewModel.toolbarItem.value as ToolbarItem).apply {
+            viewModel.toolbarItem.value.apply {
                 title = getString(R.string.lbl_wallet)
             }
 

@@ -21,7 +21,6 @@ import com.beltavik.app.appconfig.util.toCurrencyAtStart
 import com.beltavik.app.databinding.FragmentWalletTopupsBinding
 import com.beltavik.app.modules.card.view.AddCardFragment
 import com.beltavik.app.modules.fragmentcontainer.view.FragmentContainerActivity
-import com.beltavik.app.modules.main.model.ToolbarItem
 import com.beltavik.app.modules.mywallet.model.WalletDenominationItem
 import com.beltavik.app.modules.mywallet.viewmodel.AddMoneyViewModel
 import com.beltavik.app.modules.signin.helper.FragmentContainerBuilder
@@ -85,10 +84,10 @@ class WalletTopUpAmountFragment :
         return false
     }
 
-    override fun setToolbar() = (viewModel.toolbarItem.value as ToolbarItem).apply {
+    override fun setToolbar() = viewModel.toolbarItem.value.apply {
         title = getString(R.string.lbl_add_to_balance)
         val backImage = context?.let { ContextCompat.getDrawable(it, R.drawable.ag_actionbar_back) }
-        (viewModel.toolbarItem.value as ToolbarItem).leftImage = backImage
+        viewModel.toolbarItem.value.leftImage = backImage
     }
 
     override fun onClick(v: View) {
