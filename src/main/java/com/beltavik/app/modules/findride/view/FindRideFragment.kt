@@ -849,9 +849,9 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
                         syncApi {
                             viewModel.model.showReservationView = false
                             viewModel.model.setShowDistanceView(false)
-                            viewModel.toolbarItem.value?.apply {
+                            viewModel.toolbarItem.value.apply {
                                 setShowAction(true)
-                                send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value!!))
+                                send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value))
                             }
                             mainActivity?.finishProgressDialog()
                             viewModel.defaultAlerts()

@@ -117,10 +117,9 @@ class PointHistoryFragment : BaseFragment<FragmentPointHistoryBinding>(R.layout.
     }
 
     override fun setToolbar(): ToolbarItem {
-        // Throws if toolbarItem has no value yet.
-        viewModel.toolbarItem.value!!.title = getString(R.string.lbl_point_history)
-        viewModel.toolbarItem.value!!.leftImage = context?.let { ContextCompat.getDrawable(it, R.drawable.ag_actionbar_back) }
-        return viewModel.toolbarItem.value!!
+        viewModel.toolbarItem.value.title = getString(R.string.lbl_point_history)
+        viewModel.toolbarItem.value.leftImage = context?.let { ContextCompat.getDrawable(it, R.drawable.ag_actionbar_back) }
+        return viewModel.toolbarItem.value
     }
 
     override fun onClick(v: View) {}

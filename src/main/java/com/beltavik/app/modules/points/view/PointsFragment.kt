@@ -59,12 +59,11 @@ class PointsFragment : BaseFragment<FragmentPointsBinding>(R.layout.fragment_poi
     }
 
     override fun setToolbar(): ToolbarItem {
-        // Throws if toolbarItem has no value yet.
-        viewModel.toolbarItem.value!!.title = getString(R.string.lbl_road_miles_points)
-        viewModel.toolbarItem.value!!.leftImage = context?.let { ContextCompat.getDrawable(it, R.drawable.ag_actionbar_back) }
+        viewModel.toolbarItem.value.title = getString(R.string.lbl_road_miles_points)
+        viewModel.toolbarItem.value.leftImage = context?.let { ContextCompat.getDrawable(it, R.drawable.ag_actionbar_back) }
         // The text set here is what raises ToolbarTextBtnClicked, which is handled by openHistory.
-        viewModel.toolbarItem.value!!.rightText = context?.getString(R.string.lbl_history)
-        return viewModel.toolbarItem.value!!
+        viewModel.toolbarItem.value.rightText = context?.getString(R.string.lbl_history)
+        return viewModel.toolbarItem.value
     }
 
     override fun onCallSuccess(type: Int, message: String?) {}

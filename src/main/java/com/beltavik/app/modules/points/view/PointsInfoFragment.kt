@@ -91,8 +91,8 @@ class PointsInfoFragment : BaseFragment<FragmentPointsInfoBinding>(R.layout.frag
     }
 
     override fun setToolbar(): ToolbarItem? {
-        viewModel.toolbarItem.value?.title = getString(R.string.lbl_road_miles_points)
-        viewModel.toolbarItem.value?.leftImage = context?.let { ContextCompat.getDrawable(it, R.drawable.ag_actionbar_back) }
+        viewModel.toolbarItem.value.title = getString(R.string.lbl_road_miles_points)
+        viewModel.toolbarItem.value.leftImage = context?.let { ContextCompat.getDrawable(it, R.drawable.ag_actionbar_back) }
         return viewModel.toolbarItem.value
     }
 

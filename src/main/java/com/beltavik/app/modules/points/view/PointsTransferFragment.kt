@@ -125,10 +125,9 @@ class PointsTransferFragment : BaseFragment<FragmentTransferPointsBinding>(R.lay
     }
 
     override fun setToolbar(): ToolbarItem? {
-        // Mutates the shared toolbar item in place. If it holds no value, null is returned and
-        // nothing is set.
-        viewModel.toolbarItem.value?.title = getString(R.string.lbl_transfer_point).toSentenceCase()
-        viewModel.toolbarItem.value?.leftImage = context?.let { ContextCompat.getDrawable(it, R.drawable.ag_actionbar_back) }
+        // Mutates the shared toolbar item in place.
+        viewModel.toolbarItem.value.title = getString(R.string.lbl_transfer_point).toSentenceCase()
+        viewModel.toolbarItem.value.leftImage = context?.let { ContextCompat.getDrawable(it, R.drawable.ag_actionbar_back) }
         return viewModel.toolbarItem.value
     }
 }
