@@ -29,7 +29,7 @@ class BottomParkingInstructionFragment :
     override fun init(): Boolean {
 
         fun label(id: Int) = binding.root.context.getString(id)
-        val list: java.util.ArrayList<InstructionModel> = arrayListOf()
+        val list: ArrayList<InstructionModel> = arrayListOf()
         list.add(
             InstructionModel(
                 R.drawable.ag_parking_instruction_1,
