@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.floor
 
 internal class ReserveConfirmAction(
-        private val outer: ReserveLimitsAction,
+        private val limitsAction: ReserveLimitsAction,
         private val freeLimit: Int,
         private val timeLimit: Double
 ) : () -> Unit {
@@ -21,19 +21,19 @@ internal class ReserveConfirmAction(
      * Nothing is shown when the fragment has no activity. A missing fare counts as a zero charge.
      */
     override fun invoke() {
-        outer.fragment.activity?.let { context ->
-            val reservePerMinute = outer.item.fareData?.rideReserveFare
+        limitsAction.fragment.activity?.let { context ->
+            val reservePerMinute = limitsAction.item.fareData?.rideReserveFare
                     ?: 0.0
             val isZeroCharge = reservePerMinute == 0.0
             val reservePerMinuteStr = reservePerMinute.toCurrency()
-            val title = outer.item.basicInfo?.name ?: ""
-            var msg: String = outer.fragment.binding.root.context.getString(
+            val title = limitsAction.item.basicInfo?.name ?: ""
+            var msg: String = limitsAction.fragment.binding.root.context.getString(
                     R.string.msg_reserve_scooter, title, this.timeLimit, reservePerMinuteStr)
 
             // A booking plan invoice or a zero fare takes precedence over the discount. In that
             // case the message leaves out the price.
-            if (outer.fragment.viewModel.prefUtils?.userDetails?.currentBookingPlanInvoiceId != null || isZeroCharge) {
-                msg = outer.fragment.binding.root.context.getString(R.string.msg_simple_reserve_scooter, title, this.timeLimit)
+            if (limitsAction.fragment.viewModel.prefUtils?.userDetails?.currentBookingPlanInvoiceId != null || isZeroCharge) {
+                msg = limitsAction.fragment.binding.root.context.getString(R.string.msg_simple_reserve_scooter, title, this.timeLimit)
             } else if (this.freeLimit > 0) {
                 // freeLimit is a percentage of timeLimit. For example, 10 and 50 give 5.0. This is
                 // floored to 5 minutes, becomes 300 seconds, and is passed on as 300.0.
@@ -41,7 +41,7 @@ internal class ReserveConfirmAction(
                 val duration =
                         TimeUnit.MILLISECONDS.toMillis(TimeUnit.MINUTES.toSeconds(floor(freeMinutes).toLong()))
                         .toDouble()
-                val discountTime = duration.getHours(outer.fragment.binding.root.context, noPostFix = true)
+                val discountTime = duration.getHours(limitsAction.fragment.binding.root.context, noPostFix = true)
                 msg = context.getString(
                         R.string.msg_reserve_with_discount, discountTime, reservePerMinuteStr
                 )
@@ -51,11 +51,11 @@ internal class ReserveConfirmAction(
             GeneralDialog(context)
                     .setNegativeButton(context.getString(R.string.lbl_cancel), null)
                     .setPositiveButton(R.string.lbl_ok, View.OnClickListener {
-                        outer.fragment.activity?.let {
-                            outer.fragment.viewModel.reserveScooter(
+                        limitsAction.fragment.activity?.let {
+                            limitsAction.fragment.viewModel.reserveScooter(
                                     it,
-                                    outer.item,
-                                    outer.fragment
+                                    limitsAction.item,
+                                    limitsAction.fragment
                             )
                         }
                     })
