@@ -15,16 +15,16 @@ internal class RouteResultHandler(
 ) : (DirectionApiResponse.Data?, Boolean) -> Unit {
 
     /**
-     * Applies a directions result to the selected scooter card. When walk is true, the walking
+     * Applies a directions result to the selected scooter card. When hasRoute is true, the walking
      * time and the last route summary replace the distance and location text.
      */
-    override fun invoke(data: DirectionApiResponse.Data?, walk: Boolean): Unit =
+    override fun invoke(data: DirectionApiResponse.Data?, hasRoute: Boolean): Unit =
             kotlin.run zoneUpdate@{
                 val holder = fragment.binding.scooterDetails.getViewHolder(fragment.viewModel.model.selectedScooterIndex)
                         as? ScooterDetailViewHolder
                 val scooterModel = holder?.binding?.scooterDetail?.model
                 holder?.binding?.model?.notifyChange()
-                if (walk) {
+                if (hasRoute) {
                     scooterModel?.scooterAwayDistance =
                             fragment.activity?.getString(R.string.lbl_walk, data?.timeInMinute)
                     scooterModel?.scooterLocalLocation = data?.routes?.lastOrNull()?.summary
