@@ -8,10 +8,10 @@ import org.jetbrains.anko.intentFor
 internal class ParkingInfoResultHandler(
     private val request: ParkingInfoRequest
 ) : (Boolean) -> Unit {
-    override fun invoke(proceed: Boolean) {
-        // Proceeding opens the parking screen with the ride as JSON; nothing happens if the
-        // fragment has no activity.
-        if (proceed) {
+    override fun invoke(isParkingImage: Boolean) {
+        // A required parking photo opens the parking screen with the ride as JSON; nothing
+        // happens if the fragment has no activity.
+        if (isParkingImage) {
             request.fragment.activity?.let {
                 request.fragment.startWithTransition(
                     it,
