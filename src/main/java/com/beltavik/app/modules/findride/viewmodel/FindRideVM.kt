@@ -399,24 +399,24 @@ class FindRideVM(application: Application, apiProvider: ApiProvider) :
         } else success()
     }
 
-    fun setMarkerSelection(it: Marker) {
+    fun setMarkerSelection(marker: Marker) {
         mMapManager?.let { mapManager ->
-            if (mapManager.hasVehicle(it.position)) {
+            if (mapManager.hasVehicle(marker.position)) {
                 // The previous marker is reset first so that only one marker shows the selected
                 // icon.
                 disSelectOldMarker()
-                val basicInfo = mapManager.getVehicle(it.position)?.basicInfo
+                val basicInfo = mapManager.getVehicle(marker.position)?.basicInfo
                 basicInfo?.run {
                     // Falls back to icon 0 when the vehicle has no selectedMarkerIcon.
-                    val icon = mapManager.getVehicle(it.position)?.basicInfo?.selectedMarkerIcon ?: 0
+                    val icon = mapManager.getVehicle(marker.position)?.basicInfo?.selectedMarkerIcon ?: 0
                     mapManager.updateVehicleIcon(
-                        it,
+                        marker,
                         icon,
                         this
                     )
                 }
                 // The selection changes only when the tapped position belongs to a known vehicle.
-                model.selectedMarker = it
+                model.selectedMarker = marker
             }
         }
 
