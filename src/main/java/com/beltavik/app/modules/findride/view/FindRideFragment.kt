@@ -62,6 +62,7 @@ import com.beltavik.app.modules.fragmentcontainer.view.FragmentContainerActivity
 import com.beltavik.app.modules.main.model.ToolbarItem
 import com.beltavik.app.modules.main.view.MainActivity
 import com.beltavik.app.modules.offerandrewards.view.PromoCodeDialog
+import com.beltavik.app.modules.parkingscooter.view.ParkingScooterActivity
 import com.beltavik.app.modules.qrscane.view.QrScannerFragment
 import com.beltavik.app.modules.rateus.helper.RateUsHelper
 import com.beltavik.app.modules.ridesummary.view.RideSummaryFragment
@@ -153,8 +154,8 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
         viewModel.model.showAlertGeoFencing.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (viewModel.rideApiItem != null) {
-                    (viewModel.toolbarItem.value as ToolbarItem).setShowAction(!viewModel.model.showAlertGeoFencing.get())
-                    send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value as ToolbarItem))
+                    viewModel.toolbarItem.value.setShowAction(!viewModel.model.showAlertGeoFencing.get())
+                    send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value))
                     binding.scooterRideTime.validateGeoFencing(viewModel.model.showAlertGeoFencing)
                 }
             }
@@ -187,9 +188,9 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
                             }
                         }).start()
 
-                    (viewModel.toolbarItem.value as ToolbarItem).setShowAction(false)
+                    viewModel.toolbarItem.value.setShowAction(false)
                     binding.txtTitleAnim.text = "Choose your destination"
-                    send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value as ToolbarItem))
+                    send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value))
                     if (!binding.findRideActionView.isHidden)
                         binding.findRideActionView.hide()
 
@@ -310,7 +311,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
     internal fun openQrForResult(scooterItem: ScooterItem? = null) {
         if (activity != null) {
             val builder = FragmentContainerBuilder<Any>().showToolbar(false).setBgColor(ContextCompat.getColor(binding.root.context, R.color.activityBgColor))
-            UserNavigationHelper.openFragment(this, QrScannerFragment::class.java, REQUEST_QR_RESULT, bundleOf("ScanningDataScooterInfo" to scooterItem?.toJson()), builder, ANIMATION_TRANSLATE_TYPE.BOTTOM_TO_TOP)
+            UserNavigationHelper.openFragment(this, QrScannerFragment::class.java, REQUEST_QR_RESULT, bundleOf(QrScannerFragment.EXTRA_SCOOTER_INFO to scooterItem?.toJson()), builder, ANIMATION_TRANSLATE_TYPE.BOTTOM_TO_TOP)
         }
     }
 
@@ -388,8 +389,8 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
         if (activity is BottomSheetFragmentAction) {
             val fragment = FilterListFragment().apply {
                 arguments = bundleOf(
-                        "listItems" to viewModel.model.nearByScooters.filterTypes.toJson(),
-                        "isFilterApplied" to (viewModel.model.nearByScooters.selectedFilterType != null)
+                        FilterListFragment.EXTRA_LIST to viewModel.model.nearByScooters.filterTypes.toJson(),
+                        FilterListFragment.EXTRA_IS_FILTER_APPLIED to (viewModel.model.nearByScooters.selectedFilterType != null)
                 )
             }
             val bottomsheetContainer = (activity as BottomSheetFragmentAction).bottomsheetContainer
@@ -508,7 +509,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
     }
 
     override fun setToolbar(): ToolbarItem {
-        return (viewModel.toolbarItem.value as ToolbarItem).apply {
+        return viewModel.toolbarItem.value.apply {
             title = getString(R.string.lbl_find_ride)
         }
     }
@@ -597,8 +598,8 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
      * The map manager must exist before cluster setup and validateLastSyncResp, since both work
      * through it.
      */
-    override fun onMapReady(p0: GoogleMap) {
-        googleMap = p0
+    override fun onMapReady(map: GoogleMap) {
+        googleMap = map
         mapFragment?.mTouchView?.setGoogleMap(googleMap)
         mapFragment?.mTouchView?.setMapScrollListener(this)
         (binding.distance.distanceViewActions as DefaultDistanceActions).googleMap = googleMap
@@ -843,14 +844,14 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
                 // On a payment failure the UI is restored after sync and the method returns, so no
                 // ride is started.
                 REQUEST_QR_RESULT -> if (data != null && activity != null) {
-                    if (data.getBooleanExtra("PaymentFailure", false)) {
+                    if (data.getBooleanExtra(QrScannerFragment.RESULT_PAYMENT_FAILURE, false)) {
                         mainActivity?.showProgressDialog()
                         syncApi {
                             viewModel.model.showReservationView = false
                             viewModel.model.setShowDistanceView(false)
-                            viewModel.toolbarItem.value?.apply {
+                            viewModel.toolbarItem.value.apply {
                                 setShowAction(true)
-                                send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value!!))
+                                send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value))
                             }
                             mainActivity?.finishProgressDialog()
                             viewModel.defaultAlerts()
@@ -859,7 +860,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
                         return
                     }
                     // Without ScanningData the ride already held in the view model is started.
-                    data.getStringExtra("ScanningData")?.also {
+                    data.getStringExtra(QrScannerFragment.RESULT_RIDE)?.also {
                         viewModel.rideApiItem = it.toAny(RideStartResp.Data::class.java)
                         viewModel.syncManager.activeRide = viewModel.rideApiItem
                         viewModel.syncManager.pendingPaymentRide = null
@@ -877,7 +878,7 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
                     stopClustering()
                     startClustering()
                 }, 1000)
-                REQUEST_END_RIDE -> binding.scooterRideTime.timerViewInteractions.onFinish((data?.getStringExtra("parkingImage") ?: ""))
+                REQUEST_END_RIDE -> binding.scooterRideTime.timerViewInteractions.onFinish((data?.getStringExtra(ParkingScooterActivity.EXTRA_PARKING_IMAGE) ?: ""))
                 200 -> if (data != null) {
                     binding.distance.handleResult(data)
                 }
@@ -969,8 +970,8 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
         viewModel.mMapManager?.resetMap()
         serviceClosedDialog?.dismiss()
         viewModel.model.showAlertGeoFencing.set(false, AlertTypeBoolean.AlertType.CONNECTION)
-        (viewModel.toolbarItem.value as ToolbarItem).setShowAction(true)
-        send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value as ToolbarItem))
+        viewModel.toolbarItem.value.setShowAction(true)
+        send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value))
         viewModel.rideApiItem = null
         if (viewModel.model.isClusteringEnable)
             startClustering()
@@ -1019,9 +1020,9 @@ class FindRideFragment : BaseFragment<FragmentFindRideBinding>(R.layout.fragment
         googleMap?.cameraPosition?.target?.let {
             send(LocationEvents.FindNearBy(it))
         }
-        (viewModel.toolbarItem.value as ToolbarItem).setShowAction(true)
+        viewModel.toolbarItem.value.setShowAction(true)
         binding.txtTitleAnim.text = ""
-        send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value as ToolbarItem))
+        send(ActivityEvent.SetToolbar(viewModel.toolbarItem.value))
         animateBackAction(false)
         if (binding.findRideActionView.isHidden)
             binding.findRideActionView.show()

@@ -8,18 +8,18 @@ import org.jetbrains.anko.intentFor
 internal class ParkingInfoResultHandler(
     private val request: ParkingInfoRequest
 ) : (Boolean) -> Unit {
-    override fun invoke(proceed: Boolean) {
-        // Proceeding opens the parking screen with the ride as JSON; nothing happens if the
-        // fragment has no activity.
-        if (proceed) {
+    override fun invoke(isParkingImage: Boolean) {
+        // A required parking photo opens the parking screen with the ride as JSON; nothing
+        // happens if the fragment has no activity.
+        if (isParkingImage) {
             request.fragment.activity?.let {
                 request.fragment.startWithTransition(
                     it,
                     it.intentFor<ParkingScooterActivity>(
-                        "parkingCharge" to request.fragment.viewModel.rideApiItem?.toJson(),
-                        "showContinueRideButton" to request.showContinueRideButton
+                        ParkingScooterActivity.EXTRA_RIDE_ITEM to request.fragment.viewModel.rideApiItem?.toJson(),
+                        ParkingScooterActivity.EXTRA_SHOW_CONTINUE_RIDE_BUTTON to request.showContinueRideButton
                     ),
-                    5000
+                    FindRideFragment.REQUEST_END_RIDE
                 )
             }
         } else {

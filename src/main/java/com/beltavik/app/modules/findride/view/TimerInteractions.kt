@@ -15,7 +15,7 @@ class TimerInteractions internal constructor(
         // Stored on the fragment so PromoCodeActions can dismiss this same dialog later.
         fragment.promoCodeDialog = PromoCodeDialog(
             fragment.binding.root.context,
-            com.beltavik.app.modules.findride.view.PromoCodeActions(this)
+            PromoCodeActions(this)
         )
         fragment.promoCodeDialog?.show()
     }
@@ -43,21 +43,21 @@ class TimerInteractions internal constructor(
         with(fragment) {
             activity?.let { activity ->
                 // Ride-specific pause limit first, then the global setting
-                val sTime = (
+                val pauseTimeLimit = (
                     viewModel.rideApiItem?.fareData?.pauseTimeLimit
                         ?: prefUtils.settings?.pauseTimeLimit
                     ) ?: 0
-                // sTime is 0 when neither limit is set and appears in the confirm message.
+                // pauseTimeLimit is 0 when neither limit is set and appears in the confirm message.
                 GeneralDialog(activity).setTitle("")
                     .setNegativeButton(activity.getString(R.string.lbl_continue), null)
                     .setPositiveButton(
                         R.string.lbl_pause_ride,
-                        com.beltavik.app.modules.findride.view.PauseRideClickListener(
+                        PauseRideClickListener(
                             activity,
                             this@TimerInteractions
                         )
                     )
-                    .setMessage(activity.getString(R.string.msg_pause_confirm, sTime)).show()
+                    .setMessage(activity.getString(R.string.msg_pause_confirm, pauseTimeLimit)).show()
             }
         }
     }

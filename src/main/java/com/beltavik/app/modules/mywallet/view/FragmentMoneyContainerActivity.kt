@@ -80,8 +80,8 @@ class FragmentMoneyContainerActivity : BaseActivity<ActivityAddMoneyContainerBin
 
     private fun enterMoney(strMoney: String) {
         val bundle = bundleOf("amount" to strMoney)
-        val objDriverLocationDetailsFragment = AddMoneyFragment()
-        objDriverLocationDetailsFragment.arguments = bundle
+        val addMoneyFragment = AddMoneyFragment()
+        addMoneyFragment.arguments = bundle
         bottomsheetContainer.apply {
             supportFragmentManager?.apply {
                 showBottomDialog(
@@ -90,9 +90,9 @@ class FragmentMoneyContainerActivity : BaseActivity<ActivityAddMoneyContainerBin
                         getString(R.string.lbl_clear),
                         getString(R.string.lbl_add_money),
                         { ActivityEvent.FilterDialogActionClear().send() },
-                        { objDriverLocationDetailsFragment.addMoney() },
+                        { addMoneyFragment.addMoney() },
                         supportFragmentManager = this,
-                        frag = objDriverLocationDetailsFragment)
+                        frag = addMoneyFragment)
                 show()
             }
         }
@@ -145,16 +145,16 @@ class FragmentMoneyContainerActivity : BaseActivity<ActivityAddMoneyContainerBin
     }
 
 
-    var mTimer = TimerManager(1)
+    var mTimer = TimerManager(TimerManager.TYPE_COUNT_DOWN)
 
     fun validateExpireDate() {
         val objExpiredDate = prefUtils.userDetails?.expireDate
         // With no expire date the label is left as it was. An invalid date clears it.
         objExpiredDate?.let {
             if (it.isValidDate()) {
-                val lastDigit = it.getStringExpire()
+                val expiresIn = it.getStringExpire()
                 binding.lblMinBalanceMsg.text =
-                        R.string.lbl_expires_in.findStringResource(this) + " " + lastDigit
+                        R.string.lbl_expires_in.findStringResource(this) + " " + expiresIn
 
                 // Under a day left, the expiry text switches to red and bold. Otherwise it goes
                 // back to black and medium, because the same label is reused across syncs.

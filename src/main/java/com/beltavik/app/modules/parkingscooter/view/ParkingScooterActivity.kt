@@ -64,7 +64,7 @@ class ParkingScooterActivity : BaseActivity<LayoutParkingScooterViewBinding>(R.l
 
     lateinit var progressDialog: ProgressBarDialog
 
-    private val mTimer = TimerManager(2)
+    private val mTimer = TimerManager(TimerManager.TYPE_COUNT_UP)
     var camPreview: PreviewView? = null
     private var currentCamera: Camera? = null
     private var cameraProvider: ProcessCameraProvider? = null
@@ -412,10 +412,10 @@ class ParkingScooterActivity : BaseActivity<LayoutParkingScooterViewBinding>(R.l
                 content.toMediaTypeOrNull()
             }
 
-            contentType?.let { it1 ->
+            contentType?.let { mediaType ->
                 progressDialog.showDialog()
                 val body =
-                    UploadRequestBody(File(selectedImageFile.path), it1, object : UploadCallback {
+                    UploadRequestBody(File(selectedImageFile.path), mediaType, object : UploadCallback {
                         override fun uploaded(offSet: Int, byteCount: Int) {
                             progressDialog.setMaxValues(100)
                             // Multiplying as Long keeps large uploads from overflowing Int:
@@ -445,7 +445,7 @@ class ParkingScooterActivity : BaseActivity<LayoutParkingScooterViewBinding>(R.l
         finishWithResult()
     }
 
-    override fun onCallFailure(type: Int, errorMsg: String?, networkStatus: Int) {
+    override fun onCallFailure(type: Int, errorMsg: String?, errorCode: Int) {
         // On failure the screen stays open with the photo still selected, so End Ride can be
         // tapped again. An alert is shown only when there is an error message.
         progressDialog.dismiss()

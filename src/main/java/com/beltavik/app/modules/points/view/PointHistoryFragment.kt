@@ -52,7 +52,7 @@ class PointHistoryFragment : BaseFragment<FragmentPointHistoryBinding>(R.layout.
             // Copies the view model's total item count into the layout every time that count
             // changes.
             viewModel.totalItems.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(p0: Observable?, p1: Int) {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     recyclerViewHistory?.apiDataCount = viewModel.totalItems.get()
                 }
             })
@@ -72,7 +72,7 @@ class PointHistoryFragment : BaseFragment<FragmentPointHistoryBinding>(R.layout.
                         // Set before the request so that further scroll events don't start a
                         // second page load. onCallSuccess or onCallFailure clears it.
                         viewModel.adapter?.isLoading = true
-                        viewModel.getHistory(activity = context, callback = this@PointHistoryFragment)
+                        viewModel.getHistory(context = context, callback = this@PointHistoryFragment)
                     }
                 }
 
@@ -93,7 +93,7 @@ class PointHistoryFragment : BaseFragment<FragmentPointHistoryBinding>(R.layout.
             viewModel.adapter?.recyclerView = binding.recyclerView.recycler
             // Shows progress for the first fetch. Both callbacks turn it off again.
             recyclerViewHistory?.setApiRunning(true, false)
-            viewModel.getHistory(activity = context, callback = this)
+            viewModel.getHistory(context = context, callback = this)
         }
 
         return false
@@ -117,10 +117,9 @@ class PointHistoryFragment : BaseFragment<FragmentPointHistoryBinding>(R.layout.
     }
 
     override fun setToolbar(): ToolbarItem {
-        // Throws if toolbarItem has no value yet.
-        viewModel.toolbarItem.value!!.title = getString(R.string.lbl_point_history)
-        viewModel.toolbarItem.value!!.leftImage = context?.let { ContextCompat.getDrawable(it, R.drawable.ag_actionbar_back) }
-        return viewModel.toolbarItem.value!!
+        viewModel.toolbarItem.value.title = getString(R.string.lbl_point_history)
+        viewModel.toolbarItem.value.leftImage = context?.let { ContextCompat.getDrawable(it, R.drawable.ag_actionbar_back) }
+        return viewModel.toolbarItem.value
     }
 
     override fun onClick(v: View) {}

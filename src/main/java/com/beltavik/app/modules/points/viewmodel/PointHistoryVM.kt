@@ -10,6 +10,7 @@ import com.beltavik.app.appconfig.base.AppRecyclerAdapter
 import com.beltavik.app.appconfig.di.ApiProvider
 import com.beltavik.app.appconfig.service.callbacks.NetworkCallback
 import com.beltavik.app.appconfig.util.ApiViewModelCallback
+import com.beltavik.app.appconfig.util.PAGINATION_LIMIT
 import com.beltavik.app.modules.dispute.api.BasePaginationReq
 import com.beltavik.app.modules.points.api.PointHistoryResp
 import com.beltavik.app.modules.points.model.PointHistoryItem
@@ -23,16 +24,16 @@ class PointHistoryVM(application: Application, apiProvider: ApiProvider) : ApiVi
     var page = 1
     val list = arrayListOf<PointHistoryItem>()
 
-    fun getHistory(activity: Context, callback: ApiViewModelCallback) {
+    fun getHistory(context: Context, callback: ApiViewModelCallback) {
         val req = BasePaginationReq()
         req.page = page
-        req.limit = 20
-        callApi(activity, apiProvider.networkService.getPointHistory(req), object : NetworkCallback<PointHistoryResp> {
+        req.limit = PAGINATION_LIMIT
+        callApi(context, apiProvider.networkService.getPointHistory(req), object : NetworkCallback<PointHistoryResp> {
             override fun onSuccessResponse(response: PointHistoryResp) {
                 response.data?.apply {
                     if (page == 1) list.clear()
                     page++
-                    rideHistoryList?.let { list.addAll(it) }
+                    pointHistoryList?.let { list.addAll(it) }
                     this@PointHistoryVM.totalItems.set(totalItems ?: 0)
                 }
                 callback.onCallSuccess(25, response.message)
