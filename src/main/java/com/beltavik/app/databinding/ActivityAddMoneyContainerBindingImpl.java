@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class ActivityAddMoneyContainerBindingImpl extends ActivityAddMoneyContainerBinding {
@@ -69,7 +70,7 @@ public class ActivityAddMoneyContainerBindingImpl extends ActivityAddMoneyContai
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (63 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.beltavik.app.modules.mywallet.viewmodel.MoneyContainerViewModel) variable);
       return true;
     }
@@ -81,7 +82,7 @@ public class ActivityAddMoneyContainerBindingImpl extends ActivityAddMoneyContai
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

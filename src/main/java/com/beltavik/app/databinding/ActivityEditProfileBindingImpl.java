@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
@@ -79,7 +80,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (132 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.beltavik.app.modules.profile.viewmodel.ProfileVM) variable);
       return true;
     }
@@ -92,7 +93,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(132);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
+
 /**
  * Binds the main screen: a drawer, three included layouts (toolbar, progress dialog, side menu)
  * and a toolbar-visibility switch driven by the view model.
@@ -122,7 +124,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         boolean variableSet = true;
         // 132 is the id setViewModel notifies with. Any other id is left unhandled and reported as
         // false.
-        if (132 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltavik.app.modules.main.viewmodel.MainActivityViewModel) variable);
         }
         else {
@@ -138,7 +140,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             // 0x10 is inside the 0x34 mask, so a new view model recomputes the toolbar visibility.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -170,7 +172,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         // A fieldId of 0 means the whole object changed. Returning true makes the library schedule
         // a rebind. Bits 0x1, 0x2 and 0x8 are never tested on their own; the rebind still runs
         // executeBindingsOn for the includes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +181,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeInclude(com.beltavik.baselibrary.databinding.DialogProgressBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -188,7 +190,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeViewModelIsToolbarVisible(androidx.databinding.ObservableBoolean ViewModelIsToolbarVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -197,7 +199,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeIncludedMenu(com.beltavik.app.databinding.LayoutSideMenuBinding IncludedMenu, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
+
 /**
  * Shows a pager with a position label and a total-count label, both taken from
  * MultiItemSliderModel.
@@ -67,7 +69,7 @@ public class ActivityMultiItemSliderBindingImpl extends ActivityMultiItemSliderB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.beltavik.app.modules.imageslider.viewmodel.MultiItemSliderModel) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ActivityMultiItemSliderBindingImpl extends ActivityMultiItemSliderB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -99,19 +101,19 @@ public class ActivityMultiItemSliderBindingImpl extends ActivityMultiItemSliderB
     }
     private boolean onChangeModel(com.beltavik.app.modules.imageslider.viewmodel.MultiItemSliderModel Model, int fieldId) {
         // 0 means the whole model changed and sets 0x1, which both masks include.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 113) {
+        else if (fieldId == BR.sliderItem) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.currentPos) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

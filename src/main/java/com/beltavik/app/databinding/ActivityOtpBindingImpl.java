@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class ActivityOtpBindingImpl extends ActivityOtpBinding {
@@ -66,7 +67,7 @@ public class ActivityOtpBindingImpl extends ActivityOtpBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (71 == variableId) {
+    if (BR.otpModel == variableId) {
       setOtpModel((com.beltavik.app.modules.otp.model.OTPModel) variable);
       return true;
     }
@@ -79,7 +80,7 @@ public class ActivityOtpBindingImpl extends ActivityOtpBinding {
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(71);
+    notifyPropertyChanged(BR.otpModel);
     super.requestRebind();
   }
 

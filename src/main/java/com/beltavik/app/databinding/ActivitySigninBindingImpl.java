@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 import com.beltavik.app.generated.callback.OnClickListener;
 
@@ -262,7 +263,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
         boolean variableSet = true;
         // 109 is the generated variable id for signInModel; any other id returns false and changes
         // nothing.
-        if (109 == variableId) {
+        if (BR.signInModel == variableId) {
             setSignInModel((com.beltavik.app.modules.signin.viewmodel.SignInViewModel) variable);
         }
         else {
@@ -279,7 +280,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.signInModel);
         super.requestRebind();
     }
 
@@ -304,7 +305,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
     private boolean onChangeSignInModelEmail(androidx.databinding.ObservableField<java.lang.String> SignInModelEmail, int fieldId) {
         // fieldId 0 means the observable's whole value changed. Any other property id is ignored
         // and reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Flag 0 (0x1) reruns only the blocks whose mask includes it: the email read
                     // and the txtEmail text.
@@ -315,7 +316,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
         return false;
     }
     private boolean onChangeSignInModelSelectedInputType(androidx.databinding.ObservableInt SignInModelSelectedInputType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -324,7 +325,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
         return false;
     }
     private boolean onChangeSignInModelPhoneNo(androidx.databinding.ObservableField<java.lang.String> SignInModelPhoneNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -333,7 +334,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
         return false;
     }
     private boolean onChangeSignInModelCountryCode(androidx.databinding.ObservableField<java.lang.String> SignInModelCountryCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -342,7 +343,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
         return false;
     }
     private boolean onChangeSignInModelCurrentLang(androidx.databinding.ObservableField<java.lang.String> SignInModelCurrentLang, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 /**
@@ -117,10 +118,10 @@ public class ActivityUploadDrivingLicenseBindingImpl extends ActivityUploadDrivi
         boolean variableSet = true;
         // 63 and 52 are the variable ids for model and isFlashOn. The same numbers go to
         // notifyPropertyChanged.
-        if (63 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.beltavik.app.modules.signup.model.UploadDrivingLicenseModel) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.isFlashOn == variableId) {
             setIsFlashOn((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ActivityUploadDrivingLicenseBindingImpl extends ActivityUploadDrivi
             // executeBindings runs again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setIsFlashOn(@Nullable androidx.databinding.ObservableBoolean IsFlashOn) {
@@ -148,7 +149,7 @@ public class ActivityUploadDrivingLicenseBindingImpl extends ActivityUploadDrivi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.isFlashOn);
         super.requestRebind();
     }
 
@@ -166,43 +167,43 @@ public class ActivityUploadDrivingLicenseBindingImpl extends ActivityUploadDrivi
         // fieldId 0 means the whole object changed. Each other id sets one property bit: 98
         // selectedFile 0x4, 33 forDrivingLicence 0x8, 139 zoomLevel 0x10, 34 forSelfee 0x20, 103
         // showProgressbar 0x40, 58 latestPath 0x80.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 98) {
+        else if (fieldId == BR.selectedFile) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.forDrivingLicence) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 139) {
+        else if (fieldId == BR.zoomLevel) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.forSelfee) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 103) {
+        else if (fieldId == BR.showProgressbar) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 58) {
+        else if (fieldId == BR.latestPath) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -212,7 +213,7 @@ public class ActivityUploadDrivingLicenseBindingImpl extends ActivityUploadDrivi
         return false;
     }
     private boolean onChangeIsFlashOn(androidx.databinding.ObservableBoolean IsFlashOn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

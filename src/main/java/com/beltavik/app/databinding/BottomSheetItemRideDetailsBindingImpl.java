@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class BottomSheetItemRideDetailsBindingImpl extends BottomSheetItemRideDetailsBinding  {
@@ -64,7 +65,7 @@ public class BottomSheetItemRideDetailsBindingImpl extends BottomSheetItemRideDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (90 == variableId) {
+        if (BR.scooterItem == variableId) {
             setScooterItem((com.beltavik.app.modules.findride.api.ScooterItem) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class BottomSheetItemRideDetailsBindingImpl extends BottomSheetItemRideDe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.scooterItem);
         super.requestRebind();
     }
 

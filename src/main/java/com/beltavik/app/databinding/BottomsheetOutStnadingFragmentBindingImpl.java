@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 /**
@@ -71,7 +72,7 @@ public class BottomsheetOutStnadingFragmentBindingImpl extends BottomsheetOutStn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.amount == variableId) {
             setAmount((String) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class BottomsheetOutStnadingFragmentBindingImpl extends BottomsheetOutStn
             // executeBindings pass for it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.amount);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 /**
@@ -95,10 +96,10 @@ public class DialogInstractionsBindingImpl extends DialogInstractionsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.checked == variableId) {
             setChecked((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.showButton == variableId) {
             setShowButton((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class DialogInstractionsBindingImpl extends DialogInstractionsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class DialogInstractionsBindingImpl extends DialogInstractionsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.showButton);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class DialogInstractionsBindingImpl extends DialogInstractionsBinding {
     private boolean onChangeChecked(androidx.databinding.ObservableBoolean Checked, int fieldId) {
         // ObservableBoolean reports a value change with field id 0. Any other id leaves the flags
         // unchanged and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class DialogInstractionsBindingImpl extends DialogInstractionsBinding {
         return false;
     }
     private boolean onChangeShowButton(androidx.databinding.ObservableBoolean ShowButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

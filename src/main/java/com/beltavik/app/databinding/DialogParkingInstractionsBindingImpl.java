@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 /**
@@ -68,10 +69,10 @@ public class DialogParkingInstractionsBindingImpl extends DialogParkingInstracti
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.checked == variableId) {
             setChecked((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.showButton == variableId) {
             setShowButton((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class DialogParkingInstractionsBindingImpl extends DialogParkingInstracti
         return false;
     }
     private boolean onChangeChecked(androidx.databinding.ObservableBoolean Checked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +113,7 @@ public class DialogParkingInstractionsBindingImpl extends DialogParkingInstracti
         return false;
     }
     private boolean onChangeShowButton(androidx.databinding.ObservableBoolean ShowButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class FragmentDocumentValidatorBindingImpl extends FragmentDocumentValidatorBinding {
@@ -62,11 +63,11 @@ public class FragmentDocumentValidatorBindingImpl extends FragmentDocumentValida
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (132 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.beltavik.app.modules.documents.viewmodel.DocumentsVM) variable);
       return true;
     }
-    if (63 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.beltavik.app.modules.document.viewmodel.DocumentValidator) variable);
       return true;
     }
@@ -79,7 +80,7 @@ public class FragmentDocumentValidatorBindingImpl extends FragmentDocumentValida
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(132);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -89,7 +90,7 @@ public class FragmentDocumentValidatorBindingImpl extends FragmentDocumentValida
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class FragmentFindRideBindingImpl extends FragmentFindRideBinding  {
@@ -78,7 +79,7 @@ public class FragmentFindRideBindingImpl extends FragmentFindRideBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.findRideModel == variableId) {
             setFindRideModel((com.beltavik.app.modules.findride.model.FindRideModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentFindRideBindingImpl extends FragmentFindRideBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.findRideModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class FragmentGdprBindingImpl extends com.beltavik.app.databinding.FragmentGdprBinding implements com.beltavik.app.generated.callback.OnClickListener.Listener {
@@ -211,7 +212,7 @@ public class FragmentGdprBindingImpl extends com.beltavik.app.databinding.Fragme
         boolean variableSet = true;
         // 132 is the same id that setViewModel notifies with. Any other id returns false, so the
         // caller knows this layout has no such variable.
-        if (132 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltavik.app.modules.termsandcondition.viewmodel.TermsAndConditionVM) variable);
         }
         else {
@@ -229,7 +230,7 @@ public class FragmentGdprBindingImpl extends com.beltavik.app.databinding.Fragme
             // by updateRegistration.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -262,7 +263,7 @@ public class FragmentGdprBindingImpl extends com.beltavik.app.databinding.Fragme
     private boolean onChangeViewModelTermsAndCondition(androidx.databinding.ObservableBoolean ViewModelTermsAndCondition, int fieldId) {
         // ObservableBoolean reports its changes with field id 0. Returning true tells the base
         // binding to schedule a rebind; the bit set here limits that rebind to this switch.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -271,7 +272,7 @@ public class FragmentGdprBindingImpl extends com.beltavik.app.databinding.Fragme
         return false;
     }
     private boolean onChangeViewModelAcceptRental(androidx.databinding.ObservableBoolean ViewModelAcceptRental, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -280,7 +281,7 @@ public class FragmentGdprBindingImpl extends com.beltavik.app.databinding.Fragme
         return false;
     }
     private boolean onChangeViewModelAllTerms(androidx.databinding.ObservableBoolean ViewModelAllTerms, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -289,7 +290,7 @@ public class FragmentGdprBindingImpl extends com.beltavik.app.databinding.Fragme
         return false;
     }
     private boolean onChangeViewModelAcceptDataStorage(androidx.databinding.ObservableBoolean ViewModelAcceptDataStorage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -298,7 +299,7 @@ public class FragmentGdprBindingImpl extends com.beltavik.app.databinding.Fragme
         return false;
     }
     private boolean onChangeViewModelAcceptNotification(androidx.databinding.ObservableBoolean ViewModelAcceptNotification, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -307,7 +308,7 @@ public class FragmentGdprBindingImpl extends com.beltavik.app.databinding.Fragme
         return false;
     }
     private boolean onChangeViewModelAge14(androidx.databinding.ObservableBoolean ViewModelAge14, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -316,7 +317,7 @@ public class FragmentGdprBindingImpl extends com.beltavik.app.databinding.Fragme
         return false;
     }
     private boolean onChangeViewModelAge18(androidx.databinding.ObservableBoolean ViewModelAge18, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -325,7 +326,7 @@ public class FragmentGdprBindingImpl extends com.beltavik.app.databinding.Fragme
         return false;
     }
     private boolean onChangeViewModelValidTerms(androidx.databinding.ObservableBoolean ViewModelValidTerms, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

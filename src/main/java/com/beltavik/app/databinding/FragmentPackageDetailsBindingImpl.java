@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class FragmentPackageDetailsBindingImpl extends FragmentPackageDetailsBinding {
@@ -62,7 +63,7 @@ public class FragmentPackageDetailsBindingImpl extends FragmentPackageDetailsBin
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (57 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.beltavik.app.modules.myplan.api.PackageItem) variable);
       return true;
     }
@@ -75,7 +76,7 @@ public class FragmentPackageDetailsBindingImpl extends FragmentPackageDetailsBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(57);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

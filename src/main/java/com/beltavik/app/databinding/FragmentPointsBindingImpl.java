@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class FragmentPointsBindingImpl extends FragmentPointsBinding {
@@ -58,7 +59,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (132 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.beltavik.app.modules.points.viewmodel.PointsVM) variable);
       return true;
     }
@@ -71,7 +72,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(132);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

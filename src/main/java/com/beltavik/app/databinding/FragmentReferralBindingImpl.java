@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class FragmentReferralBindingImpl extends FragmentReferralBinding {
@@ -61,7 +62,7 @@ public class FragmentReferralBindingImpl extends FragmentReferralBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (132 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.beltavik.app.modules.referal.viewmodel.ReferralVM) variable);
       return true;
     }
@@ -74,7 +75,7 @@ public class FragmentReferralBindingImpl extends FragmentReferralBinding {
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(132);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 /**
@@ -183,7 +184,7 @@ public class FragmentScaneQrCodeBindingImpl extends FragmentScaneQrCodeBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 132 is the id for the viewModel variable. Any other id is rejected by returning false.
-        if (132 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltavik.app.modules.qrscane.viewmodel.QrScanningVM) variable);
         }
         else {
@@ -201,7 +202,7 @@ public class FragmentScaneQrCodeBindingImpl extends FragmentScaneQrCodeBinding i
             mDirtyFlags |= 0x10L;
         }
         // The same id 132 is notified so that observers of this binding see the new view model.
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class FragmentScaneQrCodeBindingImpl extends FragmentScaneQrCodeBinding i
      * mask here and only schedules a pass.
      */
     private boolean onChangeIncluded(com.beltavik.app.databinding.ToolbarBinding Included, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -243,7 +244,7 @@ public class FragmentScaneQrCodeBindingImpl extends FragmentScaneQrCodeBinding i
         return false;
     }
     private boolean onChangeViewModelScooterItem(com.beltavik.app.modules.findride.api.ScooterItem ViewModelScooterItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -256,7 +257,7 @@ public class FragmentScaneQrCodeBindingImpl extends FragmentScaneQrCodeBinding i
      * executeBindingsOn.
      */
     private boolean onChangeBottomToDoAction(com.beltavik.app.databinding.BottomSheetItemRideDetailsBinding BottomToDoAction, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -271,37 +272,37 @@ public class FragmentScaneQrCodeBindingImpl extends FragmentScaneQrCodeBinding i
      * changed and sets 0x8, which is in every qrModel group.
      */
     private boolean onChangeViewModelQrModel(com.beltavik.app.modules.qrscane.model.QrScanModule ViewModelQrModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 82) {
+        else if (fieldId == BR.qrEnterEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.flashOn) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 81) {
+        else if (fieldId == BR.qrCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.cameraPermissionGranted) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.cameraPermissionSkip) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.InverseBindingListener;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 import com.beltavik.baselibrary.utils.BaseBindingAdapterKt;
 
@@ -136,7 +137,7 @@ public class FragmentTransferPointsBindingImpl extends FragmentTransferPointsBin
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 132 is the BR id for viewModel. Any other id is reported back as not handled.
-        if (132 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltavik.app.modules.points.viewmodel.PointsTransferVM) variable);
         } else {
             variableSet = false;
@@ -154,7 +155,7 @@ public class FragmentTransferPointsBindingImpl extends FragmentTransferPointsBin
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

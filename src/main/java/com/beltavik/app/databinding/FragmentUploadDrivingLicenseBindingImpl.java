@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.InverseBindingListener;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 /**
@@ -170,7 +171,7 @@ public class FragmentUploadDrivingLicenseBindingImpl extends FragmentUploadDrivi
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (110 == variableId) {
+        if (BR.signUpModel == variableId) {
             setSignUpModel((com.beltavik.app.modules.signup.model.SignUpModel) variable);
         } else {
             variableSet = false;
@@ -188,7 +189,7 @@ public class FragmentUploadDrivingLicenseBindingImpl extends FragmentUploadDrivi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.signUpModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class FragmentUserPlanListBindingImpl extends FragmentUserPlanListBinding {
@@ -59,7 +60,7 @@ public class FragmentUserPlanListBindingImpl extends FragmentUserPlanListBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (132 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.beltavik.app.modules.myplan.viewmodel.UserPlanVM) variable);
       return true;
     }
@@ -72,7 +73,7 @@ public class FragmentUserPlanListBindingImpl extends FragmentUserPlanListBinding
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(132);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class FragmentVoucherCodeBindingImpl extends FragmentVoucherCodeBinding {
@@ -67,7 +68,7 @@ public class FragmentVoucherCodeBindingImpl extends FragmentVoucherCodeBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (132 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.beltavik.app.modules.vouchercode.viewmodel.VoucherVM) variable);
       return true;
     }
@@ -80,7 +81,7 @@ public class FragmentVoucherCodeBindingImpl extends FragmentVoucherCodeBinding {
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(132);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

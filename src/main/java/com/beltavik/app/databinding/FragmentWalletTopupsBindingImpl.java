@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class FragmentWalletTopupsBindingImpl extends FragmentWalletTopupsBinding {
@@ -62,7 +63,7 @@ public class FragmentWalletTopupsBindingImpl extends FragmentWalletTopupsBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (132 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.beltavik.app.modules.mywallet.viewmodel.AddMoneyViewModel) variable);
       return true;
     }
@@ -74,7 +75,7 @@ public class FragmentWalletTopupsBindingImpl extends FragmentWalletTopupsBinding
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(132);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

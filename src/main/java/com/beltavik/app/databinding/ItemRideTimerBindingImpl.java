@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 import com.beltavik.app.generated.callback.OnClickListener;
 import com.beltavik.app.modules.findride.api.ScooterItem;
@@ -139,13 +140,13 @@ public class ItemRideTimerBindingImpl extends ItemRideTimerBinding implements On
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // generated variable ids: scooterItem, promoCodeModel, haveActivePlan
-    if (90 == variableId) {
+    if (BR.scooterItem == variableId) {
       setScooterItem((ScooterItem) variable);
     }
-    else if (80 == variableId) {
+    else if (BR.promoCodeModel == variableId) {
       setPromoCodeModel((PromoCodeModel) variable);
     }
-    else if (39 == variableId) {
+    else if (BR.haveActivePlan == variableId) {
       setHaveActivePlan((java.lang.Boolean) variable);
     }
     else {
@@ -163,7 +164,7 @@ public class ItemRideTimerBindingImpl extends ItemRideTimerBinding implements On
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(90);
+    notifyPropertyChanged(BR.scooterItem);
     super.requestRebind();
   }
   @Override
@@ -173,7 +174,7 @@ public class ItemRideTimerBindingImpl extends ItemRideTimerBinding implements On
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(80);
+    notifyPropertyChanged(BR.promoCodeModel);
     super.requestRebind();
   }
   @Override
@@ -183,7 +184,7 @@ public class ItemRideTimerBindingImpl extends ItemRideTimerBinding implements On
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(39);
+    notifyPropertyChanged(BR.haveActivePlan);
     super.requestRebind();
   }
 
@@ -201,7 +202,7 @@ public class ItemRideTimerBindingImpl extends ItemRideTimerBinding implements On
   private boolean onChangeScooterItem(ScooterItem ScooterItem, int fieldId) {
     // Only fieldId 0, meaning the whole object changed, marks the binding dirty. Notifications for
     // a single property return false and trigger no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -210,7 +211,7 @@ public class ItemRideTimerBindingImpl extends ItemRideTimerBinding implements On
     return false;
   }
   private boolean onChangePromoCodeModel(PromoCodeModel PromoCodeModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

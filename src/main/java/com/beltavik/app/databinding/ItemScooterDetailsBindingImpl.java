@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 import com.beltavik.baselibrary.utils.BaseBindingAdapterKt;
 
@@ -121,7 +122,7 @@ public class ItemScooterDetailsBindingImpl extends ItemScooterDetailsBinding  {
         boolean variableSet = true;
         // 90 is the id of the scooterItem variable. Any other id returns false and leaves the
         // binding unchanged.
-        if (90 == variableId) {
+        if (BR.scooterItem == variableId) {
             setScooterItem((com.beltavik.app.modules.findride.api.ScooterItem) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ItemScooterDetailsBindingImpl extends ItemScooterDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.scooterItem);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class ItemScooterDetailsBindingImpl extends ItemScooterDetailsBinding  {
     private boolean onChangeScooterItem(com.beltavik.app.modules.findride.api.ScooterItem ScooterItem, int fieldId) {
         // Only fieldId 0, which means all properties, marks the item dirty. Changes to single
         // named properties do not trigger a rebind here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

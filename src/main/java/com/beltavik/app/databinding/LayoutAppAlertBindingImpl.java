@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.beltavik.app.BR;
+
 /**
  * Dirty bits: 0x1 title, 0x2 action, 0x4 message, 0x8 full invalidate.
  */
@@ -72,13 +74,13 @@ public class LayoutAppAlertBindingImpl extends LayoutAppAlertBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Ids 125, 2 and 62 select title, action and message. Any other id returns false.
-      if (125 == variableId) {
+      if (BR.title == variableId) {
         setTitle((java.lang.String) variable);
       }
-      else if (2 == variableId) {
+      else if (BR.action == variableId) {
         setAction((java.lang.String) variable);
       }
-      else if (62 == variableId) {
+      else if (BR.message == variableId) {
         setMessage((java.lang.String) variable);
       }
       else {
@@ -93,7 +95,7 @@ public class LayoutAppAlertBindingImpl extends LayoutAppAlertBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(125);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 
@@ -103,7 +105,7 @@ public class LayoutAppAlertBindingImpl extends LayoutAppAlertBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.action);
     super.requestRebind();
   }
 
@@ -113,7 +115,7 @@ public class LayoutAppAlertBindingImpl extends LayoutAppAlertBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(62);
+    notifyPropertyChanged(BR.message);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 /**
@@ -72,7 +73,7 @@ public class LayoutBillDetailsFragmentBindingImpl extends LayoutBillDetailsFragm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.beltavik.app.modules.billdetails.viewmodel.BillDetailsVM) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class LayoutBillDetailsFragmentBindingImpl extends LayoutBillDetailsFragm
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class LayoutBillDetailsFragmentBindingImpl extends LayoutBillDetailsFragm
         return false;
     }
     private boolean onChangeModelIsApiRunning(androidx.databinding.ObservableField<java.lang.Boolean> modelIsApiRunning, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

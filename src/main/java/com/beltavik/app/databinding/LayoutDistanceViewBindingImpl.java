@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 /**
@@ -111,7 +112,7 @@ public class LayoutDistanceViewBindingImpl extends LayoutDistanceViewBinding {
         boolean variableSet = true;
         // 30 is the id for fareByDistanceModel; any other id returns false so the caller can tell
         // the variable is not in this layout.
-        if (30 == variableId) {
+        if (BR.fareByDistanceModel == variableId) {
             setFareByDistanceModel((com.beltavik.app.modules.findride.model.FareByDistanceModel) variable);
         } else {
             variableSet = false;
@@ -127,7 +128,7 @@ public class LayoutDistanceViewBindingImpl extends LayoutDistanceViewBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.fareByDistanceModel);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class LayoutDistanceViewBindingImpl extends LayoutDistanceViewBinding {
     }
 
     private boolean onChangeFareByDistanceModelTo(com.beltavik.app.modules.findride.model.LocationModel FareByDistanceModelTo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -159,17 +160,17 @@ public class LayoutDistanceViewBindingImpl extends LayoutDistanceViewBinding {
     }
 
     private boolean onChangeFareByDistanceModel(com.beltavik.app.modules.findride.model.FareByDistanceModel FareByDistanceModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 36) {
+        } else if (fieldId == BR.from) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 127) {
+        } else if (fieldId == BR.to) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -179,7 +180,7 @@ public class LayoutDistanceViewBindingImpl extends LayoutDistanceViewBinding {
     }
 
     private boolean onChangeFareByDistanceModelFrom(com.beltavik.app.modules.findride.model.LocationModel FareByDistanceModelFrom, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 /**
@@ -71,10 +72,10 @@ public class LayoutGifDialogBindingImpl extends LayoutGifDialogBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 125 and 62 are the ids for title and message; any other id returns false.
-        if (125 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class LayoutGifDialogBindingImpl extends LayoutGifDialogBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class LayoutGifDialogBindingImpl extends LayoutGifDialogBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

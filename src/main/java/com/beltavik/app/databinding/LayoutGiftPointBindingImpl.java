@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 /**
@@ -69,13 +70,13 @@ public class LayoutGiftPointBindingImpl extends LayoutGiftPointBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 125, 2 and 62 are the ids for title, action and message; any other id returns false.
-        if (125 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.action == variableId) {
             setAction((java.lang.String) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 /**
@@ -78,7 +79,7 @@ public class LayoutIntroBindingImpl extends LayoutIntroBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 49 is the id for introModel; any other id returns false.
-        if (49 == variableId) {
+        if (BR.introModel == variableId) {
             setIntroModel((com.beltavik.app.modules.introscreen.model.IntroModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class LayoutIntroBindingImpl extends LayoutIntroBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.introModel);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class LayoutIntroBindingImpl extends LayoutIntroBinding {
     private boolean onChangeIntroModel(com.beltavik.app.modules.introscreen.model.IntroModel IntroModel, int fieldId) {
         // Only a whole-object change (field id 0) marks the binding dirty; any other property id
         // of the model is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 import com.beltavik.app.generated.callback.OnClickListener;
 
@@ -140,10 +141,10 @@ public class LayoutParkingScooterViewBindingImpl extends LayoutParkingScooterVie
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false and leaves both variables untouched.
-        if (63 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.beltavik.app.modules.parkingscooter.model.ParkingScooterModel) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.isFlashOn == variableId) {
             setIsFlashOn((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class LayoutParkingScooterViewBindingImpl extends LayoutParkingScooterVie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setIsFlashOn(@Nullable androidx.databinding.ObservableBoolean IsFlashOn) {
@@ -169,7 +170,7 @@ public class LayoutParkingScooterViewBindingImpl extends LayoutParkingScooterVie
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.isFlashOn);
         super.requestRebind();
     }
 
@@ -189,25 +190,25 @@ public class LayoutParkingScooterViewBindingImpl extends LayoutParkingScooterVie
     }
     private boolean onChangeModel(com.beltavik.app.modules.parkingscooter.model.ParkingScooterModel Model, int fieldId) {
         // fieldId 0 means every property changed, so this sets the whole-model bit 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 98) {
+        else if (fieldId == BR.selectedFile) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 103) {
+        else if (fieldId == BR.showProgressbar) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 116) {
+        else if (fieldId == BR.strMsg) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -216,7 +217,7 @@ public class LayoutParkingScooterViewBindingImpl extends LayoutParkingScooterVie
         return false;
     }
     private boolean onChangeIsFlashOn(androidx.databinding.ObservableBoolean IsFlashOn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

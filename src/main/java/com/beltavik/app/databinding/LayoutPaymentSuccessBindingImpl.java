@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 /**
@@ -75,10 +76,10 @@ public class LayoutPaymentSuccessBindingImpl extends LayoutPaymentSuccessBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false and changes nothing.
-        if (4 == variableId) {
+        if (BR.amount == variableId) {
             setAmount((String) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((String) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class LayoutPaymentSuccessBindingImpl extends LayoutPaymentSuccessBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.amount);
         super.requestRebind();
     }
     public void setMessage(@Nullable String Message) {
@@ -100,7 +101,7 @@ public class LayoutPaymentSuccessBindingImpl extends LayoutPaymentSuccessBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class LayoutQrCameraPermissionBindingImpl extends LayoutQrCameraPermissionBinding  {
@@ -62,7 +63,7 @@ public class LayoutQrCameraPermissionBindingImpl extends LayoutQrCameraPermissio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (132 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltavik.app.modules.qrscane.viewmodel.QrScanningVM) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class LayoutQrCameraPermissionBindingImpl extends LayoutQrCameraPermissio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

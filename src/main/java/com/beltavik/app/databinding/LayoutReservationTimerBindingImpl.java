@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 /**
@@ -139,7 +140,7 @@ public class LayoutReservationTimerBindingImpl extends LayoutReservationTimerBin
         // layout.
         boolean variableSet = true;
         // 86: reservationTimerModel
-        if (86 == variableId) {
+        if (BR.reservationTimerModel == variableId) {
             setReservationTimerModel((com.beltavik.app.modules.findride.model.ReservationTimerModel) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class LayoutReservationTimerBindingImpl extends LayoutReservationTimerBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.reservationTimerModel);
         super.requestRebind();
     }
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -180,7 +181,7 @@ public class LayoutReservationTimerBindingImpl extends LayoutReservationTimerBin
     private boolean onChangeReservationTimerModelScooterItem(com.beltavik.app.modules.findride.api.ScooterItem ReservationTimerModelScooterItem, int fieldId) {
         // fieldId 0 is the catch-all change notice. Notices for single properties are ignored and
         // trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +190,7 @@ public class LayoutReservationTimerBindingImpl extends LayoutReservationTimerBin
         return false;
     }
     private boolean onChangeReservationTimerModel(com.beltavik.app.modules.findride.model.ReservationTimerModel ReservationTimerModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 import com.beltavik.app.generated.callback.OnClickListener;
 
@@ -81,10 +82,10 @@ public class LayoutScratchCardViewBindingImpl extends LayoutScratchCardViewBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 67: onClickListener, 92: scratchCompleted
-        if (67 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.scratchCompleted == variableId) {
             setScratchCompleted((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class LayoutScratchCardViewBindingImpl extends LayoutScratchCardViewBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     public void setScratchCompleted(@Nullable androidx.databinding.ObservableBoolean ScratchCompleted) {
@@ -111,7 +112,7 @@ public class LayoutScratchCardViewBindingImpl extends LayoutScratchCardViewBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.scratchCompleted);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class LayoutScratchCardViewBindingImpl extends LayoutScratchCardViewBindi
         return false;
     }
     private boolean onChangeScratchCompleted(androidx.databinding.ObservableBoolean ScratchCompleted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

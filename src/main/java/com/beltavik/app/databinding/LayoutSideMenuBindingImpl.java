@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 /**
@@ -81,7 +82,7 @@ public class LayoutSideMenuBindingImpl extends LayoutSideMenuBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 132: viewModel
-        if (132 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltavik.app.modules.main.viewmodel.MainActivityViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class LayoutSideMenuBindingImpl extends LayoutSideMenuBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class LayoutSideMenuBindingImpl extends LayoutSideMenuBinding {
     }
     private boolean onChangeViewModelUniqueId(androidx.databinding.ObservableField<java.lang.String> ViewModelUniqueId, int fieldId) {
         // Only the catch-all notice (fieldId 0) marks the field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +128,7 @@ public class LayoutSideMenuBindingImpl extends LayoutSideMenuBinding {
         return false;
     }
     private boolean onChangeViewModelWinningAmount(androidx.databinding.ObservableField<java.lang.String> ViewModelWinningAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -136,7 +137,7 @@ public class LayoutSideMenuBindingImpl extends LayoutSideMenuBinding {
         return false;
     }
     private boolean onChangeViewModelUserName(androidx.databinding.ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -145,7 +146,7 @@ public class LayoutSideMenuBindingImpl extends LayoutSideMenuBinding {
         return false;
     }
     private boolean onChangeViewModelVersion(androidx.databinding.ObservableField<java.lang.String> ViewModelVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class PaymentReceptFragmentBindingImpl extends PaymentReceptFragmentBinding {
@@ -106,10 +107,10 @@ public class PaymentReceptFragmentBindingImpl extends PaymentReceptFragmentBindi
         boolean variableSet = true;
         // 63 and 75 are the variable ids for model and profileModel. Any other id changes nothing
         // and returns false.
-        if (63 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.beltavik.app.modules.paymentrecept.viewmodel.PaymentReceiptVm) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.profileModel == variableId) {
             setProfileModel((com.beltavik.app.modules.profile.model.ProfileModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class PaymentReceptFragmentBindingImpl extends PaymentReceptFragmentBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setProfileModel(@Nullable com.beltavik.app.modules.profile.model.ProfileModel ProfileModel) {
@@ -135,7 +136,7 @@ public class PaymentReceptFragmentBindingImpl extends PaymentReceptFragmentBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.profileModel);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class PaymentReceptFragmentBindingImpl extends PaymentReceptFragmentBindi
      * notification or a new setModel.
      */
     private boolean onChangeModel(com.beltavik.app.modules.paymentrecept.viewmodel.PaymentReceiptVm Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +177,7 @@ public class PaymentReceptFragmentBindingImpl extends PaymentReceptFragmentBindi
         return false;
     }
     private boolean onChangeProfileModel(com.beltavik.app.modules.profile.model.ProfileModel ProfileModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -185,7 +186,7 @@ public class PaymentReceptFragmentBindingImpl extends PaymentReceptFragmentBindi
         return false;
     }
     private boolean onChangeModelIsForViewDetails(androidx.databinding.ObservableField<java.lang.Boolean> ModelIsForViewDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -194,7 +195,7 @@ public class PaymentReceptFragmentBindingImpl extends PaymentReceptFragmentBindi
         return false;
     }
     private boolean onChangeModelTotalAmount(androidx.databinding.ObservableField<java.lang.String> ModelTotalAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 /**
@@ -89,10 +90,10 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements co
         boolean variableSet = true;
         // 75 and 135 are the variable ids for profileModel and visibleEdit. Other ids return
         // false.
-        if (75 == variableId) {
+        if (BR.profileModel == variableId) {
             setProfileModel((com.beltavik.app.modules.profile.model.ProfileModel) variable);
         }
-        else if (135 == variableId) {
+        else if (BR.visibleEdit == variableId) {
             setVisibleEdit((java.lang.Boolean) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.profileModel);
         super.requestRebind();
     }
     public void setVisibleEdit(@Nullable Boolean VisibleEdit) {
@@ -118,7 +119,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.visibleEdit);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements co
     private boolean onChangeProfileModel(com.beltavik.app.modules.profile.model.ProfileModel ProfileModel, int fieldId) {
         // Only a whole-object change marks the profile dirty. A single-property notification does
         // not refresh the header.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

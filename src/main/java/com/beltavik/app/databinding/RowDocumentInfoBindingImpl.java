@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowDocumentInfoBindingImpl extends RowDocumentInfoBinding {
@@ -60,7 +61,7 @@ public class RowDocumentInfoBindingImpl extends RowDocumentInfoBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (57 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.beltavik.app.modules.document.model.EditDocumentItem) variable);
       return true;
     }
@@ -73,7 +74,7 @@ public class RowDocumentInfoBindingImpl extends RowDocumentInfoBinding {
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(57);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowFaqItemBindingImpl extends RowFaqItemBinding {
@@ -58,7 +59,7 @@ public class RowFaqItemBindingImpl extends RowFaqItemBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (57 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.beltavik.app.modules.faqs.model.FaqItem) variable);
       return true;
     }
@@ -71,7 +72,7 @@ public class RowFaqItemBindingImpl extends RowFaqItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(57);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowFaqRoadmilePointsBindingImpl extends RowFaqRoadmilePointsBinding {
@@ -58,7 +59,7 @@ public class RowFaqRoadmilePointsBindingImpl extends RowFaqRoadmilePointsBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (63 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.beltavik.app.modules.faqs.model.FaqItem) variable);
       return true;
     }
@@ -71,7 +72,7 @@ public class RowFaqRoadmilePointsBindingImpl extends RowFaqRoadmilePointsBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

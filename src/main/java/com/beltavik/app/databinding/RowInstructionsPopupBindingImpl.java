@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowInstructionsPopupBindingImpl extends RowInstructionsPopupBinding  {
@@ -64,7 +65,7 @@ public class RowInstructionsPopupBindingImpl extends RowInstructionsPopupBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.beltavik.app.modules.findride.model.InstructionModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class RowInstructionsPopupBindingImpl extends RowInstructionsPopupBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

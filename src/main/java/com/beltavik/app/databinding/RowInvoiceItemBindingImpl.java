@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowInvoiceItemBindingImpl extends RowInvoiceItemBinding {
@@ -59,7 +60,7 @@ public class RowInvoiceItemBindingImpl extends RowInvoiceItemBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (50 == variableId) {
+    if (BR.invoiceItem == variableId) {
       setInvoiceItem((com.beltavik.app.modules.myplan.api.InvoiceItem) variable);
       return true;
     }
@@ -72,7 +73,7 @@ public class RowInvoiceItemBindingImpl extends RowInvoiceItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(50);
+    notifyPropertyChanged(BR.invoiceItem);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowPackageItemBindingImpl extends RowPackageItemBinding {
@@ -60,7 +61,7 @@ public class RowPackageItemBindingImpl extends RowPackageItemBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (57 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.beltavik.app.modules.myplan.api.PackageItem) variable);
       return true;
     }
@@ -73,7 +74,7 @@ public class RowPackageItemBindingImpl extends RowPackageItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(57);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowPointBindingImpl extends RowPointBinding {
@@ -61,7 +62,7 @@ public class RowPointBindingImpl extends RowPointBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (73 == variableId) {
+    if (BR.pointItem == variableId) {
       setPointItem((com.beltavik.app.modules.points.model.PointItem) variable);
       return true;
     }
@@ -74,7 +75,7 @@ public class RowPointBindingImpl extends RowPointBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(73);
+    notifyPropertyChanged(BR.pointItem);
     super.requestRebind();
   }
 

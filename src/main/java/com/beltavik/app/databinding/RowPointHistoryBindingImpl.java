@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowPointHistoryBindingImpl extends RowPointHistoryBinding {
@@ -59,7 +60,7 @@ public class RowPointHistoryBindingImpl extends RowPointHistoryBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (63 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.beltavik.app.modules.points.model.PointHistoryItem) variable);
       return true;
     }
@@ -72,7 +73,7 @@ public class RowPointHistoryBindingImpl extends RowPointHistoryBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

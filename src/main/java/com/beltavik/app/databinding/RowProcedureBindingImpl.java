@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowProcedureBindingImpl extends RowProcedureBinding {
@@ -58,7 +59,7 @@ public class RowProcedureBindingImpl extends RowProcedureBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (57 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.beltavik.app.modules.procedure.api.ProcedureResp.ProcedureItem) variable);
       return true;
     }
@@ -71,7 +72,7 @@ public class RowProcedureBindingImpl extends RowProcedureBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(57);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowReferralHistoryBindingImpl extends RowReferralHistoryBinding {
@@ -62,7 +63,7 @@ public class RowReferralHistoryBindingImpl extends RowReferralHistoryBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (63 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.beltavik.app.modules.referal.model.ReferralItem) variable);
       return true;
     }
@@ -75,7 +76,7 @@ public class RowReferralHistoryBindingImpl extends RowReferralHistoryBinding {
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowRideHistoryBindingImpl extends RowRideHistoryBinding {
@@ -59,7 +60,7 @@ public class RowRideHistoryBindingImpl extends RowRideHistoryBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (44 == variableId) {
+    if (BR.historyItem == variableId) {
       setHistoryItem((com.beltavik.app.modules.ridehistory.model.RideHistoryItem) variable);
       return true;
     }
@@ -72,7 +73,7 @@ public class RowRideHistoryBindingImpl extends RowRideHistoryBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(44);
+    notifyPropertyChanged(BR.historyItem);
     super.requestRebind();
   }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowToggleSelectionBindingImpl extends RowToggleSelectionBinding  {
@@ -60,7 +61,7 @@ public class RowToggleSelectionBindingImpl extends RowToggleSelectionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.beltavik.app.modules.ridehistory.model.SelectionItem) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class RowToggleSelectionBindingImpl extends RowToggleSelectionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowUserPlanBindingImpl extends RowUserPlanBinding {
@@ -63,7 +64,7 @@ public class RowUserPlanBindingImpl extends RowUserPlanBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (50 == variableId) {
+    if (BR.invoiceItem == variableId) {
       setInvoiceItem((com.beltavik.app.modules.myplan.api.InvoiceItem) variable);
       return true;
     }
@@ -76,7 +77,7 @@ public class RowUserPlanBindingImpl extends RowUserPlanBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(50);
+    notifyPropertyChanged(BR.invoiceItem);
     super.requestRebind();
   }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beltavik.app.BR;
+
 /**
  * Shows the unlock and per-minute fare of the bound ScooterItem, and refreshes it when the item
  * reports a change.
@@ -62,7 +64,7 @@ public class ScooterFareInfoBindingImpl extends ScooterFareInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (90 == variableId) {
+        if (BR.scooterItem == variableId) {
             setScooterItem((com.beltavik.app.modules.findride.api.ScooterItem) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ScooterFareInfoBindingImpl extends ScooterFareInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.scooterItem);
         super.requestRebind();
     }
 

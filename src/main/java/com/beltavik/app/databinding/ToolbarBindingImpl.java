@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class ToolbarBindingImpl extends ToolbarBinding {
@@ -62,7 +63,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (1 == variableId) {
+    if (BR.ToolbarItem == variableId) {
       setToolbarItem((com.beltavik.app.modules.main.model.ToolbarItem) variable);
       return true;
     }
@@ -75,7 +76,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.ToolbarItem);
     super.requestRebind();
   }
 
