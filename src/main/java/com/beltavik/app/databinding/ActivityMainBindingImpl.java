@@ -122,8 +122,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 132 is the id setViewModel notifies with. Any other id is left unhandled and reported as
-        // false.
         if (BR.viewModel == variableId) {
             setViewModel((com.beltavik.app.modules.main.viewmodel.MainActivityViewModel) variable);
         }

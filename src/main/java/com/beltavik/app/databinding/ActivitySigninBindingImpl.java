@@ -261,8 +261,6 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 109 is the generated variable id for signInModel; any other id returns false and changes
-        // nothing.
         if (BR.signInModel == variableId) {
             setSignInModel((com.beltavik.app.modules.signin.viewmodel.SignInViewModel) variable);
         }

@@ -116,8 +116,6 @@ public class ActivityUploadDrivingLicenseBindingImpl extends ActivityUploadDrivi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 63 and 52 are the variable ids for model and isFlashOn. The same numbers go to
-        // notifyPropertyChanged.
         if (BR.model == variableId) {
             setModel((com.beltavik.app.modules.signup.model.UploadDrivingLicenseModel) variable);
         }
@@ -164,9 +162,7 @@ public class ActivityUploadDrivingLicenseBindingImpl extends ActivityUploadDrivi
         return false;
     }
     private boolean onChangeModel(com.beltavik.app.modules.signup.model.UploadDrivingLicenseModel Model, int fieldId) {
-        // fieldId 0 means the whole object changed. Each other id sets one property bit: 98
-        // selectedFile 0x4, 33 forDrivingLicence 0x8, 139 zoomLevel 0x10, 34 forSelfee 0x20, 103
-        // showProgressbar 0x40, 58 latestPath 0x80.
+        // BR._all means the whole object changed. Each other id sets the bit of its own property.
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

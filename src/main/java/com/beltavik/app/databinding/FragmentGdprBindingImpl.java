@@ -210,8 +210,6 @@ public class FragmentGdprBindingImpl extends com.beltavik.app.databinding.Fragme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 132 is the same id that setViewModel notifies with. Any other id returns false, so the
-        // caller knows this layout has no such variable.
         if (BR.viewModel == variableId) {
             setViewModel((com.beltavik.app.modules.termsandcondition.viewmodel.TermsAndConditionVM) variable);
         }

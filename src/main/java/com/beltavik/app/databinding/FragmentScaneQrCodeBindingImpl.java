@@ -58,7 +58,7 @@ public class FragmentScaneQrCodeBindingImpl extends FragmentScaneQrCodeBinding i
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener txtBarcodeandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Two-way write-back of the typed text into qrModel.qrCode. If the view model or qrModel
-        // is null the text is simply not stored. If qrModel then notifies field 81, the text is
+        // is null the text is simply not stored. If qrModel then notifies qrCode, the text is
         // bound back into txtBarcode.
         @Override
         public void onChange() {
@@ -183,7 +183,6 @@ public class FragmentScaneQrCodeBindingImpl extends FragmentScaneQrCodeBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 132 is the id for the viewModel variable. Any other id is rejected by returning false.
         if (BR.viewModel == variableId) {
             setViewModel((com.beltavik.app.modules.qrscane.viewmodel.QrScanningVM) variable);
         }
@@ -201,7 +200,6 @@ public class FragmentScaneQrCodeBindingImpl extends FragmentScaneQrCodeBinding i
             // includes it, so all view-model-derived bindings recompute.
             mDirtyFlags |= 0x10L;
         }
-        // The same id 132 is notified so that observers of this binding see the new view model.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }

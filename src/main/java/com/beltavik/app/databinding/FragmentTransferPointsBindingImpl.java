@@ -136,7 +136,6 @@ public class FragmentTransferPointsBindingImpl extends FragmentTransferPointsBin
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // 132 is the BR id for viewModel. Any other id is reported back as not handled.
         if (BR.viewModel == variableId) {
             setViewModel((com.beltavik.app.modules.points.viewmodel.PointsTransferVM) variable);
         } else {

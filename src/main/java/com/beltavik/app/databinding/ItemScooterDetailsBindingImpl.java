@@ -120,8 +120,6 @@ public class ItemScooterDetailsBindingImpl extends ItemScooterDetailsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 90 is the id of the scooterItem variable. Any other id returns false and leaves the
-        // binding unchanged.
         if (BR.scooterItem == variableId) {
             setScooterItem((com.beltavik.app.modules.findride.api.ScooterItem) variable);
         }

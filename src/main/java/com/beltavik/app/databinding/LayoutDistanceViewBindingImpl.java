@@ -110,8 +110,6 @@ public class LayoutDistanceViewBindingImpl extends LayoutDistanceViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 30 is the id for fareByDistanceModel; any other id returns false so the caller can tell
-        // the variable is not in this layout.
         if (BR.fareByDistanceModel == variableId) {
             setFareByDistanceModel((com.beltavik.app.modules.findride.model.FareByDistanceModel) variable);
         } else {

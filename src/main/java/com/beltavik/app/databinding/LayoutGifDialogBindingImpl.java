@@ -71,7 +71,6 @@ public class LayoutGifDialogBindingImpl extends LayoutGifDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 125 and 62 are the ids for title and message; any other id returns false.
         if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }

@@ -69,7 +69,6 @@ public class LayoutGiftPointBindingImpl extends LayoutGiftPointBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 125, 2 and 62 are the ids for title, action and message; any other id returns false.
         if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }

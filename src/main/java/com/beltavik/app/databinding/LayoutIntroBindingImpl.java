@@ -78,7 +78,6 @@ public class LayoutIntroBindingImpl extends LayoutIntroBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 49 is the id for introModel; any other id returns false.
         if (BR.introModel == variableId) {
             setIntroModel((com.beltavik.app.modules.introscreen.model.IntroModel) variable);
         }

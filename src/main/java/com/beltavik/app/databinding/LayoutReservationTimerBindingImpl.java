@@ -136,10 +136,7 @@ public class LayoutReservationTimerBindingImpl extends LayoutReservationTimerBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Any id other than 86 returns false, so callers can tell the variable is not part of this
-        // layout.
         boolean variableSet = true;
-        // 86: reservationTimerModel
         if (BR.reservationTimerModel == variableId) {
             setReservationTimerModel((com.beltavik.app.modules.findride.model.ReservationTimerModel) variable);
         }

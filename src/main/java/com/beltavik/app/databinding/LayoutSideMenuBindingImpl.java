@@ -81,7 +81,6 @@ public class LayoutSideMenuBindingImpl extends LayoutSideMenuBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 132: viewModel
         if (BR.viewModel == variableId) {
             setViewModel((com.beltavik.app.modules.main.viewmodel.MainActivityViewModel) variable);
         }

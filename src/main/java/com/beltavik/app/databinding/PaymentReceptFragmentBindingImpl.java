@@ -105,8 +105,6 @@ public class PaymentReceptFragmentBindingImpl extends PaymentReceptFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 63 and 75 are the variable ids for model and profileModel. Any other id changes nothing
-        // and returns false.
         if (BR.model == variableId) {
             setModel((com.beltavik.app.modules.paymentrecept.viewmodel.PaymentReceiptVm) variable);
         }

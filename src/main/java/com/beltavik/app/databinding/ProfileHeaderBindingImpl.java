@@ -88,8 +88,6 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 75 and 135 are the variable ids for profileModel and visibleEdit. Other ids return
-        // false.
         if (BR.profileModel == variableId) {
             setProfileModel((com.beltavik.app.modules.profile.model.ProfileModel) variable);
         }
