@@ -243,10 +243,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTNOTIFICATIONS = 54;
 
-  /**
-   * fragment_offers is a prefix of fragment_offers_and_rewards, so it takes 55 and the longer name
-   * takes 56.
-   */
   private static final int LAYOUT_FRAGMENTOFFERS = 55;
 
   private static final int LAYOUT_FRAGMENTPACKAGEDETAILS = 58;
@@ -343,7 +339,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ROWACCOUNTOPTIONS = 108;
 
-
   private static final int LAYOUT_ROWCARDITEM = 110;
 
   private static final int LAYOUT_ROWDIALOGSELECTION = 114;
@@ -422,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TOOLBAR = 161;
 
   /**
-   * Translates the app-wide R.layout id into the dense local id used as the switch key. 162 is
+   * Translates the app-wide R.layout id into the local id used as the switch key. 162 is
    * only the initial capacity, so adding a layout past it still works and just grows the array.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(162);
@@ -835,8 +830,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
         }
-        // fragment_offers and fragment_offers_and_rewards are separate cases. Because the tags are
-        // compared exactly, "layout/fragment_offers_0" never matches the longer layout.
         case  LAYOUT_FRAGMENTOFFERS: {
           if ("layout/fragment_offers_0".equals(tag)) {
             return new FragmentOffersBindingImpl(component, view);
