@@ -98,26 +98,21 @@ public class FragmentPackageDetailsBindingImpl extends FragmentPackageDetailsBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.myplan.api.PackageItem vItem = mItem;
+    com.beltavik.app.modules.myplan.api.PackageItem item = mItem;
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.PackageItem v = vItem;
-      this.txtName.setText(v != null ? v.getName() : null);
+      this.txtName.setText(item != null ? item.getName() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.PackageItem v = vItem;
-      this.txtTitle.setText(v != null ? v.getTitleText(true) : null);
+      this.txtTitle.setText(item != null ? item.getTitleText(true) : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.PackageItem v = vItem;
-      this.txtPrice.setText(v != null ? v.getPriceInCurrency() : null);
+      this.txtPrice.setText(item != null ? item.getPriceInCurrency() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.PackageItem v = vItem;
-      this.txtDescription.setText(v != null ? v.getDescription() : null);
+      this.txtDescription.setText(item != null ? item.getDescription() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.PackageItem v = vItem;
-      this.txtRideInfo.setText(v != null ? v.getRideInfo() : null);
+      this.txtRideInfo.setText(item != null ? item.getRideInfo() : null);
     }
   }
 }

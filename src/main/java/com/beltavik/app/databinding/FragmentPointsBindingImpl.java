@@ -94,10 +94,9 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.points.viewmodel.PointsVM vViewModel = mViewModel;
+    com.beltavik.app.modules.points.viewmodel.PointsVM viewModel = mViewModel;
     if ((dirtyFlags & 0x3L) != 0) {
-      final com.beltavik.app.modules.points.viewmodel.PointsVM v = vViewModel;
-      this.imgInfo.setOnClickListener(v != null ? (View.OnClickListener) view -> v.openInfoScreen(view) : null);
+      this.imgInfo.setOnClickListener(viewModel != null ? (View.OnClickListener) view -> viewModel.openInfoScreen(view) : null);
     }
   }
 }

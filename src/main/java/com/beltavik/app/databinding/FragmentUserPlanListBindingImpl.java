@@ -95,19 +95,19 @@ public class FragmentUserPlanListBindingImpl extends FragmentUserPlanListBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.myplan.viewmodel.UserPlanVM vViewModel = mViewModel;
+    com.beltavik.app.modules.myplan.viewmodel.UserPlanVM viewModel = mViewModel;
     if ((dirtyFlags & 0xdL) != 0) {
-      androidx.databinding.ObservableField<String> field0 = vViewModel != null ? vViewModel.getButtonText() : null;
+      androidx.databinding.ObservableField<String> field0 = viewModel != null ? viewModel.getButtonText() : null;
       updateRegistration(0, field0);
       this.btnAction.setText(field0 != null ? field0.get() : null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      androidx.databinding.ObservableBoolean field1 = vViewModel != null ? vViewModel.getShowButton() : null;
+      androidx.databinding.ObservableBoolean field1 = viewModel != null ? viewModel.getShowButton() : null;
       updateRegistration(1, field1);
       this.btnAction.setVisibility(field1 != null && field1.get() ? View.VISIBLE : View.GONE);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      this.btnAction.setOnClickListener(vViewModel != null ? vViewModel.getOnClickListener() : null);
+      this.btnAction.setOnClickListener(viewModel != null ? viewModel.getOnClickListener() : null);
     }
   }
 }

@@ -88,11 +88,11 @@ public class RowFaqItemBindingImpl extends RowFaqItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.faqs.model.FaqItem v = mItem;
+    com.beltavik.app.modules.faqs.model.FaqItem item = mItem;
     if ((dirtyFlags & 0x3L) != 0) {
-      this.txtQuestion.setText(v != null ? v.getQuestion() : null);
-      this.txtAnswer.setText(v != null ? v.getAnswer() : null);
-      this.txtAnswer.setVisibility(v != null && v.isExpanded() ? View.VISIBLE : View.GONE);
+      this.txtQuestion.setText(item != null ? item.getQuestion() : null);
+      this.txtAnswer.setText(item != null ? item.getAnswer() : null);
+      this.txtAnswer.setVisibility(item != null && item.isExpanded() ? View.VISIBLE : View.GONE);
     }
   }
 }

@@ -94,18 +94,15 @@ public class RowFaqRoadmilePointsBindingImpl extends RowFaqRoadmilePointsBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.faqs.model.FaqItem vModel = mModel;
+    com.beltavik.app.modules.faqs.model.FaqItem model = mModel;
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.faqs.model.FaqItem v = vModel;
-      this.txtQuestion.setText(v != null ? v.getQuestion() : null);
+      this.txtQuestion.setText(model != null ? model.getQuestion() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.faqs.model.FaqItem v = vModel;
-      this.txtAnswer.setText(v != null ? v.getAnswer() : null);
+      this.txtAnswer.setText(model != null ? model.getAnswer() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.faqs.model.FaqItem v = vModel;
-      this.txtAnswer.setVisibility(v != null && v.isExpanded() ? View.VISIBLE : View.GONE);
+      this.txtAnswer.setVisibility(model != null && model.isExpanded() ? View.VISIBLE : View.GONE);
     }
   }
 }

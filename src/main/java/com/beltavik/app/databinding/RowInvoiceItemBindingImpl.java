@@ -95,18 +95,15 @@ public class RowInvoiceItemBindingImpl extends RowInvoiceItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.myplan.api.InvoiceItem vInvoiceItem = mInvoiceItem;
+    com.beltavik.app.modules.myplan.api.InvoiceItem invoiceItem = mInvoiceItem;
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.InvoiceItem v = vInvoiceItem;
-      this.txtName.setText(v != null ? (v.getPlanData() != null ? v.getPlanData().getName() : null) : null);
+      this.txtName.setText(invoiceItem != null ? (invoiceItem.getPlanData() != null ? invoiceItem.getPlanData().getName() : null) : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.InvoiceItem v = vInvoiceItem;
-      this.txtAmount.setText(v != null ? com.beltavik.app.appconfig.util.AppUtilsKt.toCurrencyAtStart(v.getAmount() != null ? v.getAmount() : 0.0) : null);
+      this.txtAmount.setText(invoiceItem != null ? com.beltavik.app.appconfig.util.AppUtilsKt.toCurrencyAtStart(invoiceItem.getAmount() != null ? invoiceItem.getAmount() : 0.0) : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.InvoiceItem v = vInvoiceItem;
-      this.txtDate.setText(v != null ? (v.getCreatedAt() != null ? com.beltavik.baselibrary.extensions.LongKt.toTimeString(com.beltavik.baselibrary.extensions.LongKt.getToLocal(com.beltavik.baselibrary.extensions.LongKt.toTimeLong(v.getCreatedAt(), com.beltavik.baselibrary.extensions.DateTimeFormat.ISOFORMAT)), com.beltavik.baselibrary.extensions.DateTimeFormat.DATE_TRANSACTION) : null) : null);
+      this.txtDate.setText(invoiceItem != null ? (invoiceItem.getCreatedAt() != null ? com.beltavik.baselibrary.extensions.LongKt.toTimeString(com.beltavik.baselibrary.extensions.LongKt.getToLocal(com.beltavik.baselibrary.extensions.LongKt.toTimeLong(invoiceItem.getCreatedAt(), com.beltavik.baselibrary.extensions.DateTimeFormat.ISOFORMAT)), com.beltavik.baselibrary.extensions.DateTimeFormat.DATE_TRANSACTION) : null) : null);
     }
   }
 }

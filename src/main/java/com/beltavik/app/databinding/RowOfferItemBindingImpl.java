@@ -88,10 +88,10 @@ public class RowOfferItemBindingImpl extends RowOfferItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.offerandrewards.api.PromoListResp.PromoItem v = mItem;
+    com.beltavik.app.modules.offerandrewards.api.PromoListResp.PromoItem item = mItem;
     if ((dirtyFlags & 0x3L) != 0) {
-      this.txtCode.setText(v != null ? v.getCode() : null);
-      this.txtDescription.setText(v != null ? v.getDescription() : null);
+      this.txtCode.setText(item != null ? item.getCode() : null);
+      this.txtDescription.setText(item != null ? item.getDescription() : null);
     }
   }
 }

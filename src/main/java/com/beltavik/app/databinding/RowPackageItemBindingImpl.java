@@ -96,22 +96,18 @@ public class RowPackageItemBindingImpl extends RowPackageItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.myplan.api.PackageItem vItem = mItem;
+    com.beltavik.app.modules.myplan.api.PackageItem item = mItem;
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.PackageItem v = vItem;
-      this.txtName.setText(v != null ? v.getName() : null);
+      this.txtName.setText(item != null ? item.getName() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.PackageItem v = vItem;
-      this.txtTitle.setText(v != null ? v.getTitleText(true) : null);
+      this.txtTitle.setText(item != null ? item.getTitleText(true) : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.PackageItem v = vItem;
-      this.txtPrice.setText(v != null ? v.getPriceInCurrency() : null);
+      this.txtPrice.setText(item != null ? item.getPriceInCurrency() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.PackageItem v = vItem;
-      this.txtExpiry.setText(v != null ? v.dateString() : null);
+      this.txtExpiry.setText(item != null ? item.dateString() : null);
     }
   }
 }

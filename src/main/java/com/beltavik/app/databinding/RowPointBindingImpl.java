@@ -97,30 +97,24 @@ public class RowPointBindingImpl extends RowPointBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.points.model.PointItem vPointItem = mPointItem;
+    com.beltavik.app.modules.points.model.PointItem pointItem = mPointItem;
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.points.model.PointItem v = vPointItem;
-      this.txtPoint.setText(v != null ? v.getPoint() : null);
+      this.txtPoint.setText(pointItem != null ? pointItem.getPoint() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.points.model.PointItem v = vPointItem;
-      this.txtReward.setText(v != null ? v.getRewardString() : null);
+      this.txtReward.setText(pointItem != null ? pointItem.getRewardString() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.points.model.PointItem v = vPointItem;
-      this.txtValid.setText(v != null ? v.getValidDate() : null);
+      this.txtValid.setText(pointItem != null ? pointItem.getValidDate() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.points.model.PointItem v = vPointItem;
-      this.txtCountDown.setText(v != null ? v.getCountDown() : null);
+      this.txtCountDown.setText(pointItem != null ? pointItem.getCountDown() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.points.model.PointItem v = vPointItem;
-      this.txtCountDown.setVisibility(v != null && v.getTimeActive() ? View.VISIBLE : View.GONE);
+      this.txtCountDown.setVisibility(pointItem != null && pointItem.getTimeActive() ? View.VISIBLE : View.GONE);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.points.model.PointItem v = vPointItem;
-      this.txtRedeem.setVisibility(v != null && v.getRedeem() ? View.VISIBLE : View.GONE);
+      this.txtRedeem.setVisibility(pointItem != null && pointItem.getRedeem() ? View.VISIBLE : View.GONE);
     }
   }
 }

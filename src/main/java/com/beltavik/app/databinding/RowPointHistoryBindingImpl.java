@@ -95,18 +95,15 @@ public class RowPointHistoryBindingImpl extends RowPointHistoryBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.points.model.PointHistoryItem vModel = mModel;
+    com.beltavik.app.modules.points.model.PointHistoryItem model = mModel;
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.points.model.PointHistoryItem v = vModel;
-      this.txtName.setText(v != null ? v.getName() : null);
+      this.txtName.setText(model != null ? model.getName() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.points.model.PointHistoryItem v = vModel;
-      this.txtDate.setText(v != null ? v.getTimesAgo() : null);
+      this.txtDate.setText(model != null ? model.getTimesAgo() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.points.model.PointHistoryItem v = vModel;
-      this.txtAmount.setText(v != null ? String.valueOf(v.getAmount() != null ? v.getAmount().intValue() : 0) : null);
+      this.txtAmount.setText(model != null ? String.valueOf(model.getAmount() != null ? model.getAmount().intValue() : 0) : null);
     }
   }
 }

@@ -88,10 +88,10 @@ public class RowProcedureBindingImpl extends RowProcedureBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.procedure.api.ProcedureResp.ProcedureItem v = mItem;
+    com.beltavik.app.modules.procedure.api.ProcedureResp.ProcedureItem item = mItem;
     if ((dirtyFlags & 0x3L) != 0) {
-      this.txtTitle.setText(v != null ? v.getTitle() : null);
-      this.txtDescription.setText(v != null ? v.getDescription() : null);
+      this.txtTitle.setText(item != null ? item.getTitle() : null);
+      this.txtDescription.setText(item != null ? item.getDescription() : null);
     }
   }
 }

@@ -89,11 +89,11 @@ public class RowRideHistoryBindingImpl extends RowRideHistoryBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.ridehistory.model.RideHistoryItem v = mHistoryItem;
+    com.beltavik.app.modules.ridehistory.model.RideHistoryItem historyItem = mHistoryItem;
     if ((dirtyFlags & 0x3L) != 0) {
-      this.txtVehicle.setText(v != null ? v.getVehicle() : null);
-      this.txtDate.setText(v != null ? v.getDate() : null);
-      this.txtAmount.setText(v != null ? v.getAmount() : null);
+      this.txtVehicle.setText(historyItem != null ? historyItem.getVehicle() : null);
+      this.txtDate.setText(historyItem != null ? historyItem.getDate() : null);
+      this.txtAmount.setText(historyItem != null ? historyItem.getAmount() : null);
     }
   }
 }

@@ -88,10 +88,10 @@ public class RowRideHistoryListItemBindingImpl extends RowRideHistoryListItemBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.ridesummary.model.TitleValueItem v = mItem;
+    com.beltavik.app.modules.ridesummary.model.TitleValueItem item = mItem;
     if ((dirtyFlags & 0x3L) != 0) {
-      this.txtTitle.setText(v != null ? v.getTitle() : null);
-      this.txtValue.setText(v != null ? v.getValue() : null);
+      this.txtTitle.setText(item != null ? item.getTitle() : null);
+      this.txtValue.setText(item != null ? item.getValue() : null);
     }
   }
 }

@@ -99,22 +99,18 @@ public class RowUserPlanBindingImpl extends RowUserPlanBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.myplan.api.InvoiceItem vInvoiceItem = mInvoiceItem;
+    com.beltavik.app.modules.myplan.api.InvoiceItem invoiceItem = mInvoiceItem;
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.InvoiceItem v = vInvoiceItem;
-      this.txtHeader.setText(v != null ? (v.getPlanData() != null ? v.getPlanData().getRowTitleMessage() : null) : null);
+      this.txtHeader.setText(invoiceItem != null ? (invoiceItem.getPlanData() != null ? invoiceItem.getPlanData().getRowTitleMessage() : null) : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.InvoiceItem v = vInvoiceItem;
-      this.txtName.setText(v != null ? (v.getPlanData() != null ? v.getPlanData().getName() : null) : null);
+      this.txtName.setText(invoiceItem != null ? (invoiceItem.getPlanData() != null ? invoiceItem.getPlanData().getName() : null) : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.InvoiceItem v = vInvoiceItem;
-      this.txtInfo.setText(v != null ? (v.getPlanData() != null ? v.getPlanData().getRideInfo() : null) : null);
+      this.txtInfo.setText(invoiceItem != null ? (invoiceItem.getPlanData() != null ? invoiceItem.getPlanData().getRideInfo() : null) : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.InvoiceItem v = vInvoiceItem;
-      this.txtExpiry.setText(v != null ? (v.getExpirationEndDateTime() != null ? com.beltavik.baselibrary.extensions.LongKt.toTimeString(com.beltavik.baselibrary.extensions.LongKt.getToLocal(com.beltavik.baselibrary.extensions.LongKt.toTimeLong(v.getExpirationEndDateTime(), com.beltavik.baselibrary.extensions.DateTimeFormat.ISOFORMAT)), com.beltavik.baselibrary.extensions.DateTimeFormat.DATE_TRANSACTION) : null) : null);
+      this.txtExpiry.setText(invoiceItem != null ? (invoiceItem.getExpirationEndDateTime() != null ? com.beltavik.baselibrary.extensions.LongKt.toTimeString(com.beltavik.baselibrary.extensions.LongKt.getToLocal(com.beltavik.baselibrary.extensions.LongKt.toTimeLong(invoiceItem.getExpirationEndDateTime(), com.beltavik.baselibrary.extensions.DateTimeFormat.ISOFORMAT)), com.beltavik.baselibrary.extensions.DateTimeFormat.DATE_TRANSACTION) : null) : null);
     }
   }
 }
