@@ -106,8 +106,7 @@ public class ActivityOtpBindingImpl extends ActivityOtpBinding {
     }
     com.beltavik.app.modules.otp.model.OTPModel otpModel = mOtpModel;
     if (dirtyFlags != 0) {
-      com.beltavik.app.modules.otp.model.OTPModel obs0 = otpModel;
-      updateRegistration(0, obs0);
+      updateRegistration(0, otpModel);
       if (otpModel != null) {
         this.txtSubTitle.setText(otpModel.getTitleMessage());
         this.txtOtpMessage.setText(otpModel.getEmail().isEmpty() ? otpModel.getMobileCode() + " " + otpModel.getMobile() : otpModel.getEmail());

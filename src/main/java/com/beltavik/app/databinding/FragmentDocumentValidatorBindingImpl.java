@@ -117,8 +117,7 @@ public class FragmentDocumentValidatorBindingImpl extends FragmentDocumentValida
     com.beltavik.app.modules.documents.viewmodel.DocumentsVM viewModel = mViewModel;
     com.beltavik.app.modules.document.viewmodel.DocumentValidator model = mModel;
     if (dirtyFlags != 0) {
-      com.beltavik.app.modules.document.viewmodel.DocumentValidator obs0 = model;
-      updateRegistration(0, obs0);
+      updateRegistration(0, model);
       androidx.databinding.ObservableBoolean obs1 = model != null ? model.getShowProgress() : null;
       updateRegistration(1, obs1);
       androidx.databinding.ObservableBoolean obs2 = model != null ? model.isScanDone() : null;

@@ -107,8 +107,7 @@ public class FragmentReferralBindingImpl extends FragmentReferralBinding {
       updateRegistration(1, obs1);
       this.txtReferralCode.setText(obs0 != null ? obs0.get() : null);
       this.txtReferralMessage.setText(obs1 != null ? obs1.get() : null);
-      final com.beltavik.app.modules.referal.viewmodel.ReferralVM vm = viewModel;
-      this.btnShare.setOnClickListener(vm == null ? null : v -> vm.shareCode(v));
+      this.btnShare.setOnClickListener(viewModel == null ? null : v -> viewModel.shareCode(v));
     }
   }
 }

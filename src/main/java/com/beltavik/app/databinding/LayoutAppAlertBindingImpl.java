@@ -138,18 +138,16 @@ public class LayoutAppAlertBindingImpl extends LayoutAppAlertBinding {
     java.lang.String message = mMessage;
     // Each mask is its own bit plus the full bit: 0x9 for the title, 0xc for the message and 0xa
     // for the action. After setTitle alone the flags are 0x1, so only ldTitle is rewritten.
-    long dirtyFlagsTitle = dirtyFlags & 0x9L;
-    long dirtyFlagsMessage = dirtyFlags & 0xcL;
 
     if ((dirtyFlags & 0xaL) != 0) {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAction, action);
     }
-    if (dirtyFlagsMessage != 0) {
+    if ((dirtyFlags & 0xcL) != 0) {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ldMessage, message);
     }
-    if (dirtyFlagsTitle != 0) {
+    if ((dirtyFlags & 0x9L) != 0) {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ldTitle, title);
     }

@@ -100,8 +100,7 @@ public class RowDocumentInfoBindingImpl extends RowDocumentInfoBinding {
     }
     com.beltavik.app.modules.document.model.EditDocumentItem item = mItem;
     if (dirtyFlags != 0) {
-      com.beltavik.app.modules.document.model.EditDocumentItem obs0 = item;
-      updateRegistration(0, obs0);
+      updateRegistration(0, item);
       if (item != null) {
         this.hintView.setText(item.getHint());
         if (!item.getValue().equals(this.cifEdit.getText().toString())) this.cifEdit.setText(item.getValue());

@@ -102,8 +102,7 @@ public class RowReferralHistoryBindingImpl extends RowReferralHistoryBinding {
     }
     com.beltavik.app.modules.referal.model.ReferralItem model = mModel;
     if (dirtyFlags != 0) {
-      com.beltavik.app.modules.referal.model.ReferralItem obs0 = model;
-      updateRegistration(0, obs0);
+      updateRegistration(0, model);
       if (model != null) {
         this.txtReferralTitle.setText(model.getTitle());
         this.txtReferralMessage.setText(model.getMessage());

@@ -102,8 +102,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     }
     com.beltavik.app.modules.main.model.ToolbarItem ToolbarItem = mToolbarItem;
     if (dirtyFlags != 0) {
-      com.beltavik.app.modules.main.model.ToolbarItem obs0 = ToolbarItem;
-      updateRegistration(0, obs0);
+      updateRegistration(0, ToolbarItem);
       String title = ToolbarItem != null ? ToolbarItem.getTitle() : null;
       String rightText = ToolbarItem != null ? ToolbarItem.getRightText() : null;
       android.graphics.drawable.Drawable search = ToolbarItem != null ? ToolbarItem.getSearch() : null;
