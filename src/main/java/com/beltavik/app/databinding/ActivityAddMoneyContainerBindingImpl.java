@@ -111,9 +111,9 @@ public class ActivityAddMoneyContainerBindingImpl extends ActivityAddMoneyContai
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      androidx.databinding.ObservableField<String> field0 = mModel != null ? mModel.getWalletBalance() : null;
-      updateRegistration(0, field0);
-      this.txtBalance.setText(field0 != null ? field0.get() : null);
+      androidx.databinding.ObservableField<String> modelWalletBalance = mModel != null ? mModel.getWalletBalance() : null;
+      updateRegistration(0, modelWalletBalance);
+      this.txtBalance.setText(modelWalletBalance != null ? modelWalletBalance.get() : null);
     }
     executeBindingsOn(included);
   }

@@ -101,12 +101,12 @@ public class FragmentReferralBindingImpl extends FragmentReferralBinding {
     }
     com.beltavik.app.modules.referal.viewmodel.ReferralVM viewModel = mViewModel;
     if (dirtyFlags != 0) {
-      androidx.databinding.ObservableField<String> obs0 = viewModel != null ? viewModel.getRefUserId() : null;
-      updateRegistration(0, obs0);
-      androidx.databinding.ObservableField<String> obs1 = viewModel != null ? viewModel.getRefMessage() : null;
-      updateRegistration(1, obs1);
-      this.txtReferralCode.setText(obs0 != null ? obs0.get() : null);
-      this.txtReferralMessage.setText(obs1 != null ? obs1.get() : null);
+      androidx.databinding.ObservableField<String> viewModelRefUserId = viewModel != null ? viewModel.getRefUserId() : null;
+      updateRegistration(0, viewModelRefUserId);
+      androidx.databinding.ObservableField<String> viewModelRefMessage = viewModel != null ? viewModel.getRefMessage() : null;
+      updateRegistration(1, viewModelRefMessage);
+      this.txtReferralCode.setText(viewModelRefUserId != null ? viewModelRefUserId.get() : null);
+      this.txtReferralMessage.setText(viewModelRefMessage != null ? viewModelRefMessage.get() : null);
       this.btnShare.setOnClickListener(viewModel == null ? null : v -> viewModel.shareCode(v));
     }
   }

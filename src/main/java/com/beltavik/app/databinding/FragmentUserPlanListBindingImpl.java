@@ -97,14 +97,14 @@ public class FragmentUserPlanListBindingImpl extends FragmentUserPlanListBinding
     }
     com.beltavik.app.modules.myplan.viewmodel.UserPlanVM viewModel = mViewModel;
     if ((dirtyFlags & 0xdL) != 0) {
-      androidx.databinding.ObservableField<String> field0 = viewModel != null ? viewModel.getButtonText() : null;
-      updateRegistration(0, field0);
-      this.btnAction.setText(field0 != null ? field0.get() : null);
+      androidx.databinding.ObservableField<String> viewModelButtonText = viewModel != null ? viewModel.getButtonText() : null;
+      updateRegistration(0, viewModelButtonText);
+      this.btnAction.setText(viewModelButtonText != null ? viewModelButtonText.get() : null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      androidx.databinding.ObservableBoolean field1 = viewModel != null ? viewModel.getShowButton() : null;
-      updateRegistration(1, field1);
-      this.btnAction.setVisibility(field1 != null && field1.get() ? View.VISIBLE : View.GONE);
+      androidx.databinding.ObservableBoolean viewModelShowButton = viewModel != null ? viewModel.getShowButton() : null;
+      updateRegistration(1, viewModelShowButton);
+      this.btnAction.setVisibility(viewModelShowButton != null && viewModelShowButton.get() ? View.VISIBLE : View.GONE);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.btnAction.setOnClickListener(viewModel != null ? viewModel.getOnClickListener() : null);

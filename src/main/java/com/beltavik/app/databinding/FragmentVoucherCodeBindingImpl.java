@@ -107,9 +107,9 @@ public class FragmentVoucherCodeBindingImpl extends FragmentVoucherCodeBinding {
     }
     com.beltavik.app.modules.vouchercode.viewmodel.VoucherVM viewModel = mViewModel;
     if (dirtyFlags != 0) {
-      androidx.databinding.ObservableField<String> obs0 = viewModel != null ? viewModel.getVoucherCode() : null;
-      updateRegistration(0, obs0);
-      String code = obs0 != null ? obs0.get() : null;
+      androidx.databinding.ObservableField<String> viewModelVoucherCode = viewModel != null ? viewModel.getVoucherCode() : null;
+      updateRegistration(0, viewModelVoucherCode);
+      String code = viewModelVoucherCode != null ? viewModelVoucherCode.get() : null;
       if (code != null && !code.equals(this.voucherField.getText().toString())) this.voucherField.setText(code);
       this.btnApply.setOnClickListener(viewModel != null ? viewModel.getClickListener() : null);
     }

@@ -98,14 +98,14 @@ public class FragmentWalletTopupsBindingImpl extends FragmentWalletTopupsBinding
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      androidx.databinding.ObservableField<String> field0 = mViewModel != null ? mViewModel.getWalletBalance() : null;
-      updateRegistration(0, field0);
-      this.txtBalance.setText(field0 != null ? field0.get() : null);
+      androidx.databinding.ObservableField<String> viewModelWalletBalance = mViewModel != null ? mViewModel.getWalletBalance() : null;
+      updateRegistration(0, viewModelWalletBalance);
+      this.txtBalance.setText(viewModelWalletBalance != null ? viewModelWalletBalance.get() : null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      androidx.databinding.ObservableField<String> field1 = mViewModel != null ? mViewModel.getAmount() : null;
-      updateRegistration(1, field1);
-      this.txtAmount.setText(field1 != null ? field1.get() : null);
+      androidx.databinding.ObservableField<String> viewModelAmount = mViewModel != null ? mViewModel.getAmount() : null;
+      updateRegistration(1, viewModelAmount);
+      this.txtAmount.setText(viewModelAmount != null ? viewModelAmount.get() : null);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.btnAddMoney.setOnClickListener(mViewModel != null ? mViewModel.getClickListener() : null);

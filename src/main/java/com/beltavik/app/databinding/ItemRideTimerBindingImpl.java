@@ -243,7 +243,7 @@ public class ItemRideTimerBindingImpl extends ItemRideTimerBinding implements On
     PromoCodeModel promoCodeModel = mPromoCodeModel;
     java.lang.Boolean haveActivePlan = mHaveActivePlan;
 
-    boolean box = false;
+    boolean scooterItemJavaLangObjectNull = false;
     ScooterItem.BasicInfo vehicleItemBasicInfo = null;
     java.lang.Integer vehicleItemBatteryLevel = null;
 
@@ -259,7 +259,7 @@ public class ItemRideTimerBindingImpl extends ItemRideTimerBinding implements On
         }
 
         // read scooterItem != null
-        box = (scooterItem) != (null);
+        scooterItemJavaLangObjectNull = (scooterItem) != (null);
         // read @{@string/lbl_total_price_any(scooterItem.farePerUnit())}
         stringGetResourcesGetStringLblTotalPriceAny = (txtTime.getResources().getString(R.string.lbl_total_price_any, scooterItemFarePerUnit));
         // read @{@string/lbl_charging_percent(scooterItem.batteryLevel)}
@@ -317,7 +317,7 @@ public class ItemRideTimerBindingImpl extends ItemRideTimerBinding implements On
       TextViewBindingAdapter.setText(this.mboundView7, scooterItemFarePerUnit);
       BaseBindingAdapterKt.setVisibility(this.separator1, vehicleItemBasicInfoShowBatteryInfo, true);
       // timerview shows only while a scooter item is set.
-      BaseBindingAdapterKt.setVisibility(this.timerview, box, false);
+      BaseBindingAdapterKt.setVisibility(this.timerview, scooterItemJavaLangObjectNull, false);
       TextViewBindingAdapter.setText(this.txtTime, stringGetResourcesGetStringLblTotalPriceAny);
     }
     if ((dirtyFlags & 0x8L) != 0) {

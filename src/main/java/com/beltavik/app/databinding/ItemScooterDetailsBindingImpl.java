@@ -186,7 +186,7 @@ public class ItemScooterDetailsBindingImpl extends ItemScooterDetailsBinding  {
         int scooterItemBasicInfoVehicleIcon = 0;
         com.beltavik.app.modules.findride.api.ScooterItem.BasicInfo scooterItemBasicInfo = null;
         java.lang.Integer scooterItemBatteryLevel = null;
-        int strIdString = 0;
+        int scooterItemBasicInfoShowBatteryInfoInt22Int15 = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -230,12 +230,12 @@ public class ItemScooterDetailsBindingImpl extends ItemScooterDetailsBinding  {
 
             if((dirtyFlags & 0x3L) != 0) {
                 // read !scooterItem.basicInfo.showBatteryInfo ? 22 : 15
-                strIdString = !scooterItemBasicInfoShowBatteryInfo ? 22 : 15;
+                scooterItemBasicInfoShowBatteryInfoInt22Int15 = !scooterItemBasicInfoShowBatteryInfo ? 22 : 15;
             }
             // With a null item, lblName is set to null.
             if (scooterItem != null) {
                 // read scooterItem.getScooterName(!scooterItem.basicInfo.showBatteryInfo ? 22 : 15)
-                scooterItemScooterName = scooterItem.getScooterName(strIdString);
+                scooterItemScooterName = scooterItem.getScooterName(scooterItemBasicInfoShowBatteryInfoInt22Int15);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
