@@ -96,7 +96,7 @@ public class FragmentPointsBindingImpl extends FragmentPointsBinding {
     }
     com.beltavik.app.modules.points.viewmodel.PointsVM viewModel = mViewModel;
     if ((dirtyFlags & 0x3L) != 0) {
-      this.imgInfo.setOnClickListener(viewModel != null ? (View.OnClickListener) view -> viewModel.openInfoScreen(view) : null);
+      this.imgInfo.setOnClickListener(viewModel != null ? view -> viewModel.openInfoScreen(view) : null);
     }
   }
 }
