@@ -367,9 +367,9 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
         boolean signInModelDynamicLanguage = false;
         int signInModelEMAIL = 0;
         java.lang.String signInModelCurrentLangGet = null;
-        boolean jvalueSignInModelNONE = false;
+        boolean signInModelSelectedInputTypeSignInModelNONE = false;
         boolean jvalueSignInModelEMAILJvalueSignInModelNONE = false;
-        boolean signInModelSelectedInputTypeJavaLangObjectEqualsSigninModelNONE = false;
+        boolean signInModelSelectedInputTypeJavaLangObjectEqualsSignInModelNONE = false;
         java.lang.String signInModelCountryCodeGet = null;
         int signInModelSelectedInputTypeGet = 0;
         boolean signInModelShowSocialAuth = false;
@@ -421,11 +421,11 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
 
 
                         // read (signInModel.selectedInputType.get()) != (signInModel.NONE)
-                        jvalueSignInModelNONE = (signInModelSelectedInputTypeGet) != (signInModelNONE);
+                        signInModelSelectedInputTypeSignInModelNONE = (signInModelSelectedInputTypeGet) != (signInModelNONE);
 
 
                         // read (signInModel.selectedInputType.get()) == (signInModel.NONE)
-                        signInModelSelectedInputTypeJavaLangObjectEqualsSigninModelNONE = !(jvalueSignInModelNONE);
+                        signInModelSelectedInputTypeJavaLangObjectEqualsSignInModelNONE = !(signInModelSelectedInputTypeSignInModelNONE);
                         // read ((signInModel.selectedInputType.get()).equals(signInModel.EMAIL)) ? (R.string.lbl_msg_send_to_email) : (R.string.lbl_msg_send_to_phone)
                         msgEmailLblSendToMsg = txtMsg.getResources().getString((signInModelSelectedInputTypeJavaLangObjectEqualsSignInModelEMAIL) ? (R.string.lbl_msg_send_to_email) : (R.string.lbl_msg_send_to_phone));
                 }
@@ -531,10 +531,10 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
 
             // layoutInput and layoutSelection receive opposite booleans: input shows once a type
             // other than NONE is picked, selection shows while the type is NONE.
-            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.layoutInput, jvalueSignInModelNONE, false);
-            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.layoutSelection, signInModelSelectedInputTypeJavaLangObjectEqualsSigninModelNONE, false);
+            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.layoutInput, signInModelSelectedInputTypeSignInModelNONE, false);
+            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.layoutSelection, signInModelSelectedInputTypeJavaLangObjectEqualsSignInModelNONE, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMsg, msgEmailLblSendToMsg);
-            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.txtMsg, jvalueSignInModelNONE, false);
+            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.txtMsg, signInModelSelectedInputTypeSignInModelNONE, false);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

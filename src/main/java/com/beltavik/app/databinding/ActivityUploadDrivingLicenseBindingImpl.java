@@ -235,7 +235,7 @@ public class ActivityUploadDrivingLicenseBindingImpl extends ActivityUploadDrivi
         androidx.databinding.ObservableBoolean isFlashOn = mIsFlashOn;
         boolean isFlashOnGet = false;
         boolean forSelfee = false;
-        boolean androidDatabindingViewDataBindingSafeUnboxFalse = false;
+        boolean forDrivingLicenceNot = false;
         boolean showProgressbar = false;
         boolean modelSelectedFileIsNotNull = false;
         boolean modelSelectedFileIsNull = false;
@@ -281,7 +281,7 @@ public class ActivityUploadDrivingLicenseBindingImpl extends ActivityUploadDrivi
 
 
                     // read !model.forDrivingLicence
-                    androidDatabindingViewDataBindingSafeUnboxFalse = !forDrivingLicence;
+                    forDrivingLicenceNot = !forDrivingLicence;
             }
             if ((dirtyFlags & 0x105L) != 0) {
 
@@ -382,9 +382,9 @@ public class ActivityUploadDrivingLicenseBindingImpl extends ActivityUploadDrivi
         if ((dirtyFlags & 0x109L) != 0) {
 
             // Gallery, zoom label and seek bar hide when the model is for a driving licence.
-            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.btnGallery, androidDatabindingViewDataBindingSafeUnboxFalse, false);
-            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.lblZoomScale, androidDatabindingViewDataBindingSafeUnboxFalse, false);
-            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.seekBar, androidDatabindingViewDataBindingSafeUnboxFalse, false);
+            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.btnGallery, forDrivingLicenceNot, false);
+            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.lblZoomScale, forDrivingLicenceNot, false);
+            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.seekBar, forDrivingLicenceNot, false);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
