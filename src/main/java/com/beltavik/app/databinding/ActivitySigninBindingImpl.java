@@ -368,7 +368,6 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
         int signInModelEMAIL = 0;
         java.lang.String signInModelCurrentLangGet = null;
         boolean signInModelSelectedInputTypeSignInModelNONE = false;
-        boolean jvalueSignInModelEMAILJvalueSignInModelNONE = false;
         boolean signInModelSelectedInputTypeJavaLangObjectEqualsSignInModelNONE = false;
         java.lang.String signInModelCountryCodeGet = null;
         int signInModelSelectedInputTypeGet = 0;
@@ -408,8 +407,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
                         // With a null model all three ints stay 0, so the type matches both EMAIL
                         // and NONE. That hides layoutInput and txtMsg, shows layoutSelection and
                         // picks the email message text.
-                        jvalueSignInModelEMAILJvalueSignInModelNONE = (signInModelSelectedInputTypeGet) == (signInModelEMAIL);
-                        signInModelSelectedInputTypeJavaLangObjectEqualsSignInModelEMAIL = jvalueSignInModelEMAILJvalueSignInModelNONE;
+                        signInModelSelectedInputTypeJavaLangObjectEqualsSignInModelEMAIL = (signInModelSelectedInputTypeGet) == (signInModelEMAIL);
                     if((dirtyFlags & 0x62L) != 0) {
                         if(signInModelSelectedInputTypeJavaLangObjectEqualsSignInModelEMAIL) {
                                 dirtyFlags |= 0x100L;
