@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class ActivityAddMoneyContainerBindingImpl extends ActivityAddMoneyContainerBinding {
@@ -69,7 +70,7 @@ public class ActivityAddMoneyContainerBindingImpl extends ActivityAddMoneyContai
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (63 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.beltavik.app.modules.mywallet.viewmodel.MoneyContainerViewModel) variable);
       return true;
     }
@@ -81,7 +82,7 @@ public class ActivityAddMoneyContainerBindingImpl extends ActivityAddMoneyContai
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -110,9 +111,9 @@ public class ActivityAddMoneyContainerBindingImpl extends ActivityAddMoneyContai
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      androidx.databinding.ObservableField<String> field0 = mModel != null ? mModel.getWalletBalance() : null;
-      updateRegistration(0, field0);
-      this.txtBalance.setText(field0 != null ? field0.get() : null);
+      androidx.databinding.ObservableField<String> modelWalletBalance = mModel != null ? mModel.getWalletBalance() : null;
+      updateRegistration(0, modelWalletBalance);
+      this.txtBalance.setText(modelWalletBalance != null ? modelWalletBalance.get() : null);
     }
     executeBindingsOn(included);
   }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
@@ -79,7 +80,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (132 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.beltavik.app.modules.profile.viewmodel.ProfileVM) variable);
       return true;
     }
@@ -92,7 +93,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(132);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -119,34 +120,34 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     }
     com.beltavik.app.modules.profile.viewmodel.ProfileVM viewModel = mViewModel;
     if (dirtyFlags != 0) {
-      androidx.databinding.ObservableField<String> obs0 = viewModel != null ? viewModel.getUserName() : null;
-      updateRegistration(0, obs0);
-      androidx.databinding.ObservableField<String> obs1 = viewModel != null ? viewModel.getUserEmail() : null;
-      updateRegistration(1, obs1);
-      androidx.databinding.ObservableField<String> obs2 = viewModel != null ? viewModel.getUserMobileNumber() : null;
-      updateRegistration(2, obs2);
-      androidx.databinding.ObservableField<String> obs3 = viewModel != null ? viewModel.getUserReferral() : null;
-      updateRegistration(3, obs3);
-      androidx.databinding.ObservableField<String> obs4 = viewModel != null ? viewModel.getUserMobileCode() : null;
-      updateRegistration(4, obs4);
-      androidx.databinding.ObservableField<Long> obs5 = viewModel != null ? viewModel.getDob() : null;
-      updateRegistration(5, obs5);
-      androidx.databinding.ObservableField<String> obs6 = viewModel != null ? viewModel.getSelectedFile() : null;
-      updateRegistration(6, obs6);
-      androidx.databinding.ObservableBoolean obs7 = viewModel != null ? viewModel.isReferralVisible() : null;
-      updateRegistration(7, obs7);
-      androidx.databinding.ObservableBoolean obs8 = viewModel != null ? viewModel.isReferralEditable() : null;
-      updateRegistration(8, obs8);
-      if (obs0 != null && obs0.get() != null && !obs0.get().equals(com.beltavik.baselibrary.custom.inputfield.CustomInputFieldBinder.getText(this.cifFirstName))) com.beltavik.baselibrary.custom.inputfield.CustomInputFieldBinder.setText(this.cifFirstName, obs0.get());
-      if (obs1 != null && obs1.get() != null && !obs1.get().equals(com.beltavik.baselibrary.custom.inputfield.CustomInputFieldBinder.getText(this.cifEmail))) com.beltavik.baselibrary.custom.inputfield.CustomInputFieldBinder.setText(this.cifEmail, obs1.get());
-      if (obs2 != null && obs2.get() != null && !obs2.get().equals(com.beltavik.baselibrary.custom.inputfield.MobileInputFieldBinder.getText(this.cifPhone))) com.beltavik.baselibrary.custom.inputfield.MobileInputFieldBinder.setText(this.cifPhone, obs2.get());
-      if (obs3 != null && obs3.get() != null && !obs3.get().equals(com.beltavik.baselibrary.custom.inputfield.CustomInputFieldBinder.getText(this.cifReferral))) com.beltavik.baselibrary.custom.inputfield.CustomInputFieldBinder.setText(this.cifReferral, obs3.get());
-      if (obs4 != null && obs4.get() != null && !obs4.get().equals(com.beltavik.baselibrary.custom.inputfield.MobileInputFieldBinder.getMobileCode(this.cifPhone))) com.beltavik.baselibrary.custom.inputfield.MobileInputFieldBinder.setMobileCode(this.cifPhone, obs4.get());
-      if (viewModel != null) this.cifDob.setText(viewModel.getDate(obs5 != null ? obs5.get() : null));
-      String image = obs6 != null ? obs6.get() : null;
+      androidx.databinding.ObservableField<String> viewModelUserName = viewModel != null ? viewModel.getUserName() : null;
+      updateRegistration(0, viewModelUserName);
+      androidx.databinding.ObservableField<String> viewModelUserEmail = viewModel != null ? viewModel.getUserEmail() : null;
+      updateRegistration(1, viewModelUserEmail);
+      androidx.databinding.ObservableField<String> viewModelUserMobileNumber = viewModel != null ? viewModel.getUserMobileNumber() : null;
+      updateRegistration(2, viewModelUserMobileNumber);
+      androidx.databinding.ObservableField<String> viewModelUserReferral = viewModel != null ? viewModel.getUserReferral() : null;
+      updateRegistration(3, viewModelUserReferral);
+      androidx.databinding.ObservableField<String> viewModelUserMobileCode = viewModel != null ? viewModel.getUserMobileCode() : null;
+      updateRegistration(4, viewModelUserMobileCode);
+      androidx.databinding.ObservableField<Long> viewModelDob = viewModel != null ? viewModel.getDob() : null;
+      updateRegistration(5, viewModelDob);
+      androidx.databinding.ObservableField<String> viewModelSelectedFile = viewModel != null ? viewModel.getSelectedFile() : null;
+      updateRegistration(6, viewModelSelectedFile);
+      androidx.databinding.ObservableBoolean viewModelReferralVisible = viewModel != null ? viewModel.isReferralVisible() : null;
+      updateRegistration(7, viewModelReferralVisible);
+      androidx.databinding.ObservableBoolean viewModelReferralEditable = viewModel != null ? viewModel.isReferralEditable() : null;
+      updateRegistration(8, viewModelReferralEditable);
+      if (viewModelUserName != null && viewModelUserName.get() != null && !viewModelUserName.get().equals(com.beltavik.baselibrary.custom.inputfield.CustomInputFieldBinder.getText(this.cifFirstName))) com.beltavik.baselibrary.custom.inputfield.CustomInputFieldBinder.setText(this.cifFirstName, viewModelUserName.get());
+      if (viewModelUserEmail != null && viewModelUserEmail.get() != null && !viewModelUserEmail.get().equals(com.beltavik.baselibrary.custom.inputfield.CustomInputFieldBinder.getText(this.cifEmail))) com.beltavik.baselibrary.custom.inputfield.CustomInputFieldBinder.setText(this.cifEmail, viewModelUserEmail.get());
+      if (viewModelUserMobileNumber != null && viewModelUserMobileNumber.get() != null && !viewModelUserMobileNumber.get().equals(com.beltavik.baselibrary.custom.inputfield.MobileInputFieldBinder.getText(this.cifPhone))) com.beltavik.baselibrary.custom.inputfield.MobileInputFieldBinder.setText(this.cifPhone, viewModelUserMobileNumber.get());
+      if (viewModelUserReferral != null && viewModelUserReferral.get() != null && !viewModelUserReferral.get().equals(com.beltavik.baselibrary.custom.inputfield.CustomInputFieldBinder.getText(this.cifReferral))) com.beltavik.baselibrary.custom.inputfield.CustomInputFieldBinder.setText(this.cifReferral, viewModelUserReferral.get());
+      if (viewModelUserMobileCode != null && viewModelUserMobileCode.get() != null && !viewModelUserMobileCode.get().equals(com.beltavik.baselibrary.custom.inputfield.MobileInputFieldBinder.getMobileCode(this.cifPhone))) com.beltavik.baselibrary.custom.inputfield.MobileInputFieldBinder.setMobileCode(this.cifPhone, viewModelUserMobileCode.get());
+      if (viewModel != null) this.cifDob.setText(viewModel.getDate(viewModelDob != null ? viewModelDob.get() : null));
+      String image = viewModelSelectedFile != null ? viewModelSelectedFile.get() : null;
       com.beltavik.app.appconfig.util.AppBindingAdapterKt.loadImageFromStorage(this.imgProfile, image, androidx.appcompat.content.res.AppCompatResources.getDrawable(imgProfile.getContext(), R.drawable.ag_default_user), (android.graphics.drawable.Drawable) null, false);
-      this.cifReferral.setVisibility(obs7 != null && obs7.get() ? View.VISIBLE : View.GONE);
-      this.cifReferral.setEditable(obs8 != null && obs8.get());
+      this.cifReferral.setVisibility(viewModelReferralVisible != null && viewModelReferralVisible.get() ? View.VISIBLE : View.GONE);
+      this.cifReferral.setEditable(viewModelReferralEditable != null && viewModelReferralEditable.get());
     }
     executeBindingsOn(included);
   }

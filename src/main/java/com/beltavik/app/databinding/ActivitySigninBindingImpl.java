@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 import com.beltavik.app.generated.callback.OnClickListener;
 
@@ -260,9 +261,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 109 is the generated variable id for signInModel; any other id returns false and changes
-        // nothing.
-        if (109 == variableId) {
+        if (BR.signInModel == variableId) {
             setSignInModel((com.beltavik.app.modules.signin.viewmodel.SignInViewModel) variable);
         }
         else {
@@ -279,7 +278,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.signInModel);
         super.requestRebind();
     }
 
@@ -304,7 +303,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
     private boolean onChangeSignInModelEmail(androidx.databinding.ObservableField<java.lang.String> SignInModelEmail, int fieldId) {
         // fieldId 0 means the observable's whole value changed. Any other property id is ignored
         // and reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Flag 0 (0x1) reruns only the blocks whose mask includes it: the email read
                     // and the txtEmail text.
@@ -315,7 +314,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
         return false;
     }
     private boolean onChangeSignInModelSelectedInputType(androidx.databinding.ObservableInt SignInModelSelectedInputType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -324,7 +323,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
         return false;
     }
     private boolean onChangeSignInModelPhoneNo(androidx.databinding.ObservableField<java.lang.String> SignInModelPhoneNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -333,7 +332,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
         return false;
     }
     private boolean onChangeSignInModelCountryCode(androidx.databinding.ObservableField<java.lang.String> SignInModelCountryCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -342,7 +341,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
         return false;
     }
     private boolean onChangeSignInModelCurrentLang(androidx.databinding.ObservableField<java.lang.String> SignInModelCurrentLang, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -368,9 +367,8 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
         boolean signInModelDynamicLanguage = false;
         int signInModelEMAIL = 0;
         java.lang.String signInModelCurrentLangGet = null;
-        boolean jvalueSignInModelNONE = false;
-        boolean jvalueSignInModelEMAILJvalueSignInModelNONE = false;
-        boolean signInModelSelectedInputTypeJavaLangObjectEqualsSigninModelNONE = false;
+        boolean signInModelSelectedInputTypeSignInModelNONE = false;
+        boolean signInModelSelectedInputTypeJavaLangObjectEqualsSignInModelNONE = false;
         java.lang.String signInModelCountryCodeGet = null;
         int signInModelSelectedInputTypeGet = 0;
         boolean signInModelShowSocialAuth = false;
@@ -409,8 +407,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
                         // With a null model all three ints stay 0, so the type matches both EMAIL
                         // and NONE. That hides layoutInput and txtMsg, shows layoutSelection and
                         // picks the email message text.
-                        jvalueSignInModelEMAILJvalueSignInModelNONE = (signInModelSelectedInputTypeGet) == (signInModelEMAIL);
-                        signInModelSelectedInputTypeJavaLangObjectEqualsSignInModelEMAIL = jvalueSignInModelEMAILJvalueSignInModelNONE;
+                        signInModelSelectedInputTypeJavaLangObjectEqualsSignInModelEMAIL = (signInModelSelectedInputTypeGet) == (signInModelEMAIL);
                     if((dirtyFlags & 0x62L) != 0) {
                         if(signInModelSelectedInputTypeJavaLangObjectEqualsSignInModelEMAIL) {
                                 dirtyFlags |= 0x100L;
@@ -422,11 +419,11 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
 
 
                         // read (signInModel.selectedInputType.get()) != (signInModel.NONE)
-                        jvalueSignInModelNONE = (signInModelSelectedInputTypeGet) != (signInModelNONE);
+                        signInModelSelectedInputTypeSignInModelNONE = (signInModelSelectedInputTypeGet) != (signInModelNONE);
 
 
                         // read (signInModel.selectedInputType.get()) == (signInModel.NONE)
-                        signInModelSelectedInputTypeJavaLangObjectEqualsSigninModelNONE = !(jvalueSignInModelNONE);
+                        signInModelSelectedInputTypeJavaLangObjectEqualsSignInModelNONE = !(signInModelSelectedInputTypeSignInModelNONE);
                         // read ((signInModel.selectedInputType.get()).equals(signInModel.EMAIL)) ? (R.string.lbl_msg_send_to_email) : (R.string.lbl_msg_send_to_phone)
                         msgEmailLblSendToMsg = txtMsg.getResources().getString((signInModelSelectedInputTypeJavaLangObjectEqualsSignInModelEMAIL) ? (R.string.lbl_msg_send_to_email) : (R.string.lbl_msg_send_to_phone));
                 }
@@ -532,10 +529,10 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
 
             // layoutInput and layoutSelection receive opposite booleans: input shows once a type
             // other than NONE is picked, selection shows while the type is NONE.
-            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.layoutInput, jvalueSignInModelNONE, false);
-            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.layoutSelection, signInModelSelectedInputTypeJavaLangObjectEqualsSigninModelNONE, false);
+            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.layoutInput, signInModelSelectedInputTypeSignInModelNONE, false);
+            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.layoutSelection, signInModelSelectedInputTypeJavaLangObjectEqualsSignInModelNONE, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMsg, msgEmailLblSendToMsg);
-            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.txtMsg, jvalueSignInModelNONE, false);
+            com.beltavik.baselibrary.utils.BaseBindingAdapterKt.setVisibility(this.txtMsg, signInModelSelectedInputTypeSignInModelNONE, false);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

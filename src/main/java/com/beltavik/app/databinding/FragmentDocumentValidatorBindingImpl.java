@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class FragmentDocumentValidatorBindingImpl extends FragmentDocumentValidatorBinding {
@@ -62,11 +63,11 @@ public class FragmentDocumentValidatorBindingImpl extends FragmentDocumentValida
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (132 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.beltavik.app.modules.documents.viewmodel.DocumentsVM) variable);
       return true;
     }
-    if (63 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.beltavik.app.modules.document.viewmodel.DocumentValidator) variable);
       return true;
     }
@@ -79,7 +80,7 @@ public class FragmentDocumentValidatorBindingImpl extends FragmentDocumentValida
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(132);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -89,7 +90,7 @@ public class FragmentDocumentValidatorBindingImpl extends FragmentDocumentValida
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -116,20 +117,19 @@ public class FragmentDocumentValidatorBindingImpl extends FragmentDocumentValida
     com.beltavik.app.modules.documents.viewmodel.DocumentsVM viewModel = mViewModel;
     com.beltavik.app.modules.document.viewmodel.DocumentValidator model = mModel;
     if (dirtyFlags != 0) {
-      com.beltavik.app.modules.document.viewmodel.DocumentValidator obs0 = model;
-      updateRegistration(0, obs0);
-      androidx.databinding.ObservableBoolean obs1 = model != null ? model.getShowProgress() : null;
-      updateRegistration(1, obs1);
-      androidx.databinding.ObservableBoolean obs2 = model != null ? model.isScanDone() : null;
-      updateRegistration(2, obs2);
-      androidx.databinding.ObservableBoolean obs3 = model != null ? model.isValidAge() : null;
-      updateRegistration(3, obs3);
-      androidx.databinding.ObservableBoolean obs4 = model != null ? model.isValid() : null;
-      updateRegistration(4, obs4);
-      boolean scanned = obs2 != null && obs2.get();
-      this.progressScan.setVisibility(obs1 != null && obs1.get() ? View.VISIBLE : View.GONE);
-      this.btnContinue.setEnabled(scanned && (obs4 != null && obs4.get() || obs3 == null || !obs3.get()));
-      this.btnContinue.setText(scanned && obs3 != null && !obs3.get() ? com.beltavik.app.R.string.lbl_scan_another_document : com.beltavik.app.R.string.lbl_continue);
+      updateRegistration(0, model);
+      androidx.databinding.ObservableBoolean modelShowProgress = model != null ? model.getShowProgress() : null;
+      updateRegistration(1, modelShowProgress);
+      androidx.databinding.ObservableBoolean modelScanDone = model != null ? model.isScanDone() : null;
+      updateRegistration(2, modelScanDone);
+      androidx.databinding.ObservableBoolean modelValidAge = model != null ? model.isValidAge() : null;
+      updateRegistration(3, modelValidAge);
+      androidx.databinding.ObservableBoolean modelValid = model != null ? model.isValid() : null;
+      updateRegistration(4, modelValid);
+      boolean scanned = modelScanDone != null && modelScanDone.get();
+      this.progressScan.setVisibility(modelShowProgress != null && modelShowProgress.get() ? View.VISIBLE : View.GONE);
+      this.btnContinue.setEnabled(scanned && (modelValid != null && modelValid.get() || modelValidAge == null || !modelValidAge.get()));
+      this.btnContinue.setText(scanned && modelValidAge != null && !modelValidAge.get() ? com.beltavik.app.R.string.lbl_scan_another_document : com.beltavik.app.R.string.lbl_continue);
       com.beltavik.filepicker.local.filter.entity.ImageFile file = viewModel != null ? viewModel.getSelectedFile() : null;
       if (file != null && file.getPath() != null) com.beltavik.app.appconfig.util.AppBindingAdapterKt.loadImageFromStorage(this.imgScan, file.getPath(), (android.graphics.drawable.Drawable) null, (android.graphics.drawable.Drawable) null, false);
       View.OnClickListener listener = model != null ? model.getClickListener() : null;

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class FragmentReferralBindingImpl extends FragmentReferralBinding {
@@ -61,7 +62,7 @@ public class FragmentReferralBindingImpl extends FragmentReferralBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (132 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.beltavik.app.modules.referal.viewmodel.ReferralVM) variable);
       return true;
     }
@@ -74,7 +75,7 @@ public class FragmentReferralBindingImpl extends FragmentReferralBinding {
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(132);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -100,14 +101,13 @@ public class FragmentReferralBindingImpl extends FragmentReferralBinding {
     }
     com.beltavik.app.modules.referal.viewmodel.ReferralVM viewModel = mViewModel;
     if (dirtyFlags != 0) {
-      androidx.databinding.ObservableField<String> obs0 = viewModel != null ? viewModel.getRefUserId() : null;
-      updateRegistration(0, obs0);
-      androidx.databinding.ObservableField<String> obs1 = viewModel != null ? viewModel.getRefMessage() : null;
-      updateRegistration(1, obs1);
-      this.txtReferralCode.setText(obs0 != null ? obs0.get() : null);
-      this.txtReferralMessage.setText(obs1 != null ? obs1.get() : null);
-      final com.beltavik.app.modules.referal.viewmodel.ReferralVM vm = viewModel;
-      this.btnShare.setOnClickListener(vm == null ? null : v -> vm.shareCode(v));
+      androidx.databinding.ObservableField<String> viewModelRefUserId = viewModel != null ? viewModel.getRefUserId() : null;
+      updateRegistration(0, viewModelRefUserId);
+      androidx.databinding.ObservableField<String> viewModelRefMessage = viewModel != null ? viewModel.getRefMessage() : null;
+      updateRegistration(1, viewModelRefMessage);
+      this.txtReferralCode.setText(viewModelRefUserId != null ? viewModelRefUserId.get() : null);
+      this.txtReferralMessage.setText(viewModelRefMessage != null ? viewModelRefMessage.get() : null);
+      this.btnShare.setOnClickListener(viewModel == null ? null : v -> viewModel.shareCode(v));
     }
   }
 }

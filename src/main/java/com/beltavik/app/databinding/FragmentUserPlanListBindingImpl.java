@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class FragmentUserPlanListBindingImpl extends FragmentUserPlanListBinding {
@@ -59,7 +60,7 @@ public class FragmentUserPlanListBindingImpl extends FragmentUserPlanListBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (132 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.beltavik.app.modules.myplan.viewmodel.UserPlanVM) variable);
       return true;
     }
@@ -72,7 +73,7 @@ public class FragmentUserPlanListBindingImpl extends FragmentUserPlanListBinding
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(132);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -94,19 +95,19 @@ public class FragmentUserPlanListBindingImpl extends FragmentUserPlanListBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.myplan.viewmodel.UserPlanVM vViewModel = mViewModel;
+    com.beltavik.app.modules.myplan.viewmodel.UserPlanVM viewModel = mViewModel;
     if ((dirtyFlags & 0xdL) != 0) {
-      androidx.databinding.ObservableField<String> field0 = vViewModel != null ? vViewModel.getButtonText() : null;
-      updateRegistration(0, field0);
-      this.btnAction.setText(field0 != null ? field0.get() : null);
+      androidx.databinding.ObservableField<String> viewModelButtonText = viewModel != null ? viewModel.getButtonText() : null;
+      updateRegistration(0, viewModelButtonText);
+      this.btnAction.setText(viewModelButtonText != null ? viewModelButtonText.get() : null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      androidx.databinding.ObservableBoolean field1 = vViewModel != null ? vViewModel.getShowButton() : null;
-      updateRegistration(1, field1);
-      this.btnAction.setVisibility(field1 != null && field1.get() ? View.VISIBLE : View.GONE);
+      androidx.databinding.ObservableBoolean viewModelShowButton = viewModel != null ? viewModel.getShowButton() : null;
+      updateRegistration(1, viewModelShowButton);
+      this.btnAction.setVisibility(viewModelShowButton != null && viewModelShowButton.get() ? View.VISIBLE : View.GONE);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      this.btnAction.setOnClickListener(vViewModel != null ? vViewModel.getOnClickListener() : null);
+      this.btnAction.setOnClickListener(viewModel != null ? viewModel.getOnClickListener() : null);
     }
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class FragmentVoucherCodeBindingImpl extends FragmentVoucherCodeBinding {
@@ -67,7 +68,7 @@ public class FragmentVoucherCodeBindingImpl extends FragmentVoucherCodeBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (132 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.beltavik.app.modules.vouchercode.viewmodel.VoucherVM) variable);
       return true;
     }
@@ -80,7 +81,7 @@ public class FragmentVoucherCodeBindingImpl extends FragmentVoucherCodeBinding {
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(132);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -106,9 +107,9 @@ public class FragmentVoucherCodeBindingImpl extends FragmentVoucherCodeBinding {
     }
     com.beltavik.app.modules.vouchercode.viewmodel.VoucherVM viewModel = mViewModel;
     if (dirtyFlags != 0) {
-      androidx.databinding.ObservableField<String> obs0 = viewModel != null ? viewModel.getVoucherCode() : null;
-      updateRegistration(0, obs0);
-      String code = obs0 != null ? obs0.get() : null;
+      androidx.databinding.ObservableField<String> viewModelVoucherCode = viewModel != null ? viewModel.getVoucherCode() : null;
+      updateRegistration(0, viewModelVoucherCode);
+      String code = viewModelVoucherCode != null ? viewModelVoucherCode.get() : null;
       if (code != null && !code.equals(this.voucherField.getText().toString())) this.voucherField.setText(code);
       this.btnApply.setOnClickListener(viewModel != null ? viewModel.getClickListener() : null);
     }

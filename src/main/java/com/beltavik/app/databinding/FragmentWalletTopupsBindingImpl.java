@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class FragmentWalletTopupsBindingImpl extends FragmentWalletTopupsBinding {
@@ -62,7 +63,7 @@ public class FragmentWalletTopupsBindingImpl extends FragmentWalletTopupsBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (132 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.beltavik.app.modules.mywallet.viewmodel.AddMoneyViewModel) variable);
       return true;
     }
@@ -74,7 +75,7 @@ public class FragmentWalletTopupsBindingImpl extends FragmentWalletTopupsBinding
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(132);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -97,14 +98,14 @@ public class FragmentWalletTopupsBindingImpl extends FragmentWalletTopupsBinding
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      androidx.databinding.ObservableField<String> field0 = mViewModel != null ? mViewModel.getWalletBalance() : null;
-      updateRegistration(0, field0);
-      this.txtBalance.setText(field0 != null ? field0.get() : null);
+      androidx.databinding.ObservableField<String> viewModelWalletBalance = mViewModel != null ? mViewModel.getWalletBalance() : null;
+      updateRegistration(0, viewModelWalletBalance);
+      this.txtBalance.setText(viewModelWalletBalance != null ? viewModelWalletBalance.get() : null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      androidx.databinding.ObservableField<String> field1 = mViewModel != null ? mViewModel.getAmount() : null;
-      updateRegistration(1, field1);
-      this.txtAmount.setText(field1 != null ? field1.get() : null);
+      androidx.databinding.ObservableField<String> viewModelAmount = mViewModel != null ? mViewModel.getAmount() : null;
+      updateRegistration(1, viewModelAmount);
+      this.txtAmount.setText(viewModelAmount != null ? viewModelAmount.get() : null);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.btnAddMoney.setOnClickListener(mViewModel != null ? mViewModel.getClickListener() : null);

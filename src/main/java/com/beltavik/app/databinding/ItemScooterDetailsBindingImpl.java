@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 import com.beltavik.baselibrary.utils.BaseBindingAdapterKt;
 
@@ -119,9 +120,7 @@ public class ItemScooterDetailsBindingImpl extends ItemScooterDetailsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 90 is the id of the scooterItem variable. Any other id returns false and leaves the
-        // binding unchanged.
-        if (90 == variableId) {
+        if (BR.scooterItem == variableId) {
             setScooterItem((com.beltavik.app.modules.findride.api.ScooterItem) variable);
         }
         else {
@@ -139,7 +138,7 @@ public class ItemScooterDetailsBindingImpl extends ItemScooterDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.scooterItem);
         super.requestRebind();
     }
     @Override
@@ -159,7 +158,7 @@ public class ItemScooterDetailsBindingImpl extends ItemScooterDetailsBinding  {
     private boolean onChangeScooterItem(com.beltavik.app.modules.findride.api.ScooterItem ScooterItem, int fieldId) {
         // Only fieldId 0, which means all properties, marks the item dirty. Changes to single
         // named properties do not trigger a rebind here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,7 +186,7 @@ public class ItemScooterDetailsBindingImpl extends ItemScooterDetailsBinding  {
         int scooterItemBasicInfoVehicleIcon = 0;
         com.beltavik.app.modules.findride.api.ScooterItem.BasicInfo scooterItemBasicInfo = null;
         java.lang.Integer scooterItemBatteryLevel = null;
-        int strIdString = 0;
+        int scooterItemBasicInfoShowBatteryInfoInt22Int15 = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -231,12 +230,12 @@ public class ItemScooterDetailsBindingImpl extends ItemScooterDetailsBinding  {
 
             if((dirtyFlags & 0x3L) != 0) {
                 // read !scooterItem.basicInfo.showBatteryInfo ? 22 : 15
-                strIdString = !scooterItemBasicInfoShowBatteryInfo ? 22 : 15;
+                scooterItemBasicInfoShowBatteryInfoInt22Int15 = !scooterItemBasicInfoShowBatteryInfo ? 22 : 15;
             }
             // With a null item, lblName is set to null.
             if (scooterItem != null) {
                 // read scooterItem.getScooterName(!scooterItem.basicInfo.showBatteryInfo ? 22 : 15)
-                scooterItemScooterName = scooterItem.getScooterName(strIdString);
+                scooterItemScooterName = scooterItem.getScooterName(scooterItemBasicInfoShowBatteryInfoInt22Int15);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowFaqItemBindingImpl extends RowFaqItemBinding {
@@ -58,7 +59,7 @@ public class RowFaqItemBindingImpl extends RowFaqItemBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (57 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.beltavik.app.modules.faqs.model.FaqItem) variable);
       return true;
     }
@@ -71,7 +72,7 @@ public class RowFaqItemBindingImpl extends RowFaqItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(57);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -87,11 +88,11 @@ public class RowFaqItemBindingImpl extends RowFaqItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.faqs.model.FaqItem v = mItem;
+    com.beltavik.app.modules.faqs.model.FaqItem item = mItem;
     if ((dirtyFlags & 0x3L) != 0) {
-      this.txtQuestion.setText(v != null ? v.getQuestion() : null);
-      this.txtAnswer.setText(v != null ? v.getAnswer() : null);
-      this.txtAnswer.setVisibility(v != null && v.isExpanded() ? View.VISIBLE : View.GONE);
+      this.txtQuestion.setText(item != null ? item.getQuestion() : null);
+      this.txtAnswer.setText(item != null ? item.getAnswer() : null);
+      this.txtAnswer.setVisibility(item != null && item.isExpanded() ? View.VISIBLE : View.GONE);
     }
   }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowFaqRoadmilePointsBindingImpl extends RowFaqRoadmilePointsBinding {
@@ -58,7 +59,7 @@ public class RowFaqRoadmilePointsBindingImpl extends RowFaqRoadmilePointsBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (63 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.beltavik.app.modules.faqs.model.FaqItem) variable);
       return true;
     }
@@ -71,7 +72,7 @@ public class RowFaqRoadmilePointsBindingImpl extends RowFaqRoadmilePointsBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -93,18 +94,15 @@ public class RowFaqRoadmilePointsBindingImpl extends RowFaqRoadmilePointsBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.faqs.model.FaqItem vModel = mModel;
+    com.beltavik.app.modules.faqs.model.FaqItem model = mModel;
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.faqs.model.FaqItem v = vModel;
-      this.txtQuestion.setText(v != null ? v.getQuestion() : null);
+      this.txtQuestion.setText(model != null ? model.getQuestion() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.faqs.model.FaqItem v = vModel;
-      this.txtAnswer.setText(v != null ? v.getAnswer() : null);
+      this.txtAnswer.setText(model != null ? model.getAnswer() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.faqs.model.FaqItem v = vModel;
-      this.txtAnswer.setVisibility(v != null && v.isExpanded() ? View.VISIBLE : View.GONE);
+      this.txtAnswer.setVisibility(model != null && model.isExpanded() ? View.VISIBLE : View.GONE);
     }
   }
 }

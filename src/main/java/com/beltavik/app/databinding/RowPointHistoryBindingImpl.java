@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowPointHistoryBindingImpl extends RowPointHistoryBinding {
@@ -59,7 +60,7 @@ public class RowPointHistoryBindingImpl extends RowPointHistoryBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (63 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.beltavik.app.modules.points.model.PointHistoryItem) variable);
       return true;
     }
@@ -72,7 +73,7 @@ public class RowPointHistoryBindingImpl extends RowPointHistoryBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -94,18 +95,15 @@ public class RowPointHistoryBindingImpl extends RowPointHistoryBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.points.model.PointHistoryItem vModel = mModel;
+    com.beltavik.app.modules.points.model.PointHistoryItem model = mModel;
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.points.model.PointHistoryItem v = vModel;
-      this.txtName.setText(v != null ? v.getName() : null);
+      this.txtName.setText(model != null ? model.getName() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.points.model.PointHistoryItem v = vModel;
-      this.txtDate.setText(v != null ? v.getTimesAgo() : null);
+      this.txtDate.setText(model != null ? model.getTimesAgo() : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.points.model.PointHistoryItem v = vModel;
-      this.txtAmount.setText(v != null ? String.valueOf(v.getAmount() != null ? v.getAmount().intValue() : 0) : null);
+      this.txtAmount.setText(model != null ? String.valueOf(model.getAmount() != null ? model.getAmount().intValue() : 0) : null);
     }
   }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowProcedureBindingImpl extends RowProcedureBinding {
@@ -58,7 +59,7 @@ public class RowProcedureBindingImpl extends RowProcedureBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (57 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.beltavik.app.modules.procedure.api.ProcedureResp.ProcedureItem) variable);
       return true;
     }
@@ -71,7 +72,7 @@ public class RowProcedureBindingImpl extends RowProcedureBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(57);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -87,10 +88,10 @@ public class RowProcedureBindingImpl extends RowProcedureBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.procedure.api.ProcedureResp.ProcedureItem v = mItem;
+    com.beltavik.app.modules.procedure.api.ProcedureResp.ProcedureItem item = mItem;
     if ((dirtyFlags & 0x3L) != 0) {
-      this.txtTitle.setText(v != null ? v.getTitle() : null);
-      this.txtDescription.setText(v != null ? v.getDescription() : null);
+      this.txtTitle.setText(item != null ? item.getTitle() : null);
+      this.txtDescription.setText(item != null ? item.getDescription() : null);
     }
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowReferralHistoryBindingImpl extends RowReferralHistoryBinding {
@@ -62,7 +63,7 @@ public class RowReferralHistoryBindingImpl extends RowReferralHistoryBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (63 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.beltavik.app.modules.referal.model.ReferralItem) variable);
       return true;
     }
@@ -75,7 +76,7 @@ public class RowReferralHistoryBindingImpl extends RowReferralHistoryBinding {
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -101,8 +102,7 @@ public class RowReferralHistoryBindingImpl extends RowReferralHistoryBinding {
     }
     com.beltavik.app.modules.referal.model.ReferralItem model = mModel;
     if (dirtyFlags != 0) {
-      com.beltavik.app.modules.referal.model.ReferralItem obs0 = model;
-      updateRegistration(0, obs0);
+      updateRegistration(0, model);
       if (model != null) {
         this.txtReferralTitle.setText(model.getTitle());
         this.txtReferralMessage.setText(model.getMessage());

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowRideHistoryListItemBindingImpl extends RowRideHistoryListItemBinding {
@@ -58,7 +59,7 @@ public class RowRideHistoryListItemBindingImpl extends RowRideHistoryListItemBin
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (57 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.beltavik.app.modules.ridesummary.model.TitleValueItem) variable);
       return true;
     }
@@ -71,7 +72,7 @@ public class RowRideHistoryListItemBindingImpl extends RowRideHistoryListItemBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(57);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -87,10 +88,10 @@ public class RowRideHistoryListItemBindingImpl extends RowRideHistoryListItemBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.ridesummary.model.TitleValueItem v = mItem;
+    com.beltavik.app.modules.ridesummary.model.TitleValueItem item = mItem;
     if ((dirtyFlags & 0x3L) != 0) {
-      this.txtTitle.setText(v != null ? v.getTitle() : null);
-      this.txtValue.setText(v != null ? v.getValue() : null);
+      this.txtTitle.setText(item != null ? item.getTitle() : null);
+      this.txtValue.setText(item != null ? item.getValue() : null);
     }
   }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class RowUserPlanBindingImpl extends RowUserPlanBinding {
@@ -63,7 +64,7 @@ public class RowUserPlanBindingImpl extends RowUserPlanBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (50 == variableId) {
+    if (BR.invoiceItem == variableId) {
       setInvoiceItem((com.beltavik.app.modules.myplan.api.InvoiceItem) variable);
       return true;
     }
@@ -76,7 +77,7 @@ public class RowUserPlanBindingImpl extends RowUserPlanBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(50);
+    notifyPropertyChanged(BR.invoiceItem);
     super.requestRebind();
   }
 
@@ -98,22 +99,18 @@ public class RowUserPlanBindingImpl extends RowUserPlanBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.beltavik.app.modules.myplan.api.InvoiceItem vInvoiceItem = mInvoiceItem;
+    com.beltavik.app.modules.myplan.api.InvoiceItem invoiceItem = mInvoiceItem;
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.InvoiceItem v = vInvoiceItem;
-      this.txtHeader.setText(v != null ? (v.getPlanData() != null ? v.getPlanData().getRowTitleMessage() : null) : null);
+      this.txtHeader.setText(invoiceItem != null ? (invoiceItem.getPlanData() != null ? invoiceItem.getPlanData().getRowTitleMessage() : null) : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.InvoiceItem v = vInvoiceItem;
-      this.txtName.setText(v != null ? (v.getPlanData() != null ? v.getPlanData().getName() : null) : null);
+      this.txtName.setText(invoiceItem != null ? (invoiceItem.getPlanData() != null ? invoiceItem.getPlanData().getName() : null) : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.InvoiceItem v = vInvoiceItem;
-      this.txtInfo.setText(v != null ? (v.getPlanData() != null ? v.getPlanData().getRideInfo() : null) : null);
+      this.txtInfo.setText(invoiceItem != null ? (invoiceItem.getPlanData() != null ? invoiceItem.getPlanData().getRideInfo() : null) : null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.beltavik.app.modules.myplan.api.InvoiceItem v = vInvoiceItem;
-      this.txtExpiry.setText(v != null ? (v.getExpirationEndDateTime() != null ? com.beltavik.baselibrary.extensions.LongKt.toTimeString(com.beltavik.baselibrary.extensions.LongKt.getToLocal(com.beltavik.baselibrary.extensions.LongKt.toTimeLong(v.getExpirationEndDateTime(), com.beltavik.baselibrary.extensions.DateTimeFormat.ISOFORMAT)), com.beltavik.baselibrary.extensions.DateTimeFormat.DATE_TRANSACTION) : null) : null);
+      this.txtExpiry.setText(invoiceItem != null ? (invoiceItem.getExpirationEndDateTime() != null ? com.beltavik.baselibrary.extensions.LongKt.toTimeString(com.beltavik.baselibrary.extensions.LongKt.getToLocal(com.beltavik.baselibrary.extensions.LongKt.toTimeLong(invoiceItem.getExpirationEndDateTime(), com.beltavik.baselibrary.extensions.DateTimeFormat.ISOFORMAT)), com.beltavik.baselibrary.extensions.DateTimeFormat.DATE_TRANSACTION) : null) : null);
     }
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.beltavik.app.BR;
 import com.beltavik.app.R;
 
 public class ToolbarBindingImpl extends ToolbarBinding {
@@ -62,7 +63,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (1 == variableId) {
+    if (BR.ToolbarItem == variableId) {
       setToolbarItem((com.beltavik.app.modules.main.model.ToolbarItem) variable);
       return true;
     }
@@ -75,7 +76,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.ToolbarItem);
     super.requestRebind();
   }
 
@@ -101,8 +102,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     }
     com.beltavik.app.modules.main.model.ToolbarItem ToolbarItem = mToolbarItem;
     if (dirtyFlags != 0) {
-      com.beltavik.app.modules.main.model.ToolbarItem obs0 = ToolbarItem;
-      updateRegistration(0, obs0);
+      updateRegistration(0, ToolbarItem);
       String title = ToolbarItem != null ? ToolbarItem.getTitle() : null;
       String rightText = ToolbarItem != null ? ToolbarItem.getRightText() : null;
       android.graphics.drawable.Drawable search = ToolbarItem != null ? ToolbarItem.getSearch() : null;
