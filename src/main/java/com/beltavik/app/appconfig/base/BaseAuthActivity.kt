@@ -56,7 +56,7 @@ abstract class BaseAuthActivity<B : ViewDataBinding>(layoutId: Int) : BaseActivi
         })
     }
 
-    abstract fun socialLoginResponce(`object`: JSONObject, isAuthenticate: Boolean)
+    abstract fun socialLoginResponce(account: JSONObject, isAuthenticate: Boolean)
 
     /** Prepares the three sign-in clients; call before performAction. */
     fun socialAuthInit(requestCode: Int) {

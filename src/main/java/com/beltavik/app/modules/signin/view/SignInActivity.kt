@@ -203,9 +203,9 @@ class SignInActivity : BaseAuthActivity<ActivitySigninBinding>(R.layout.activity
         )
     }
 
-    override fun socialLoginResponce(`object`: JSONObject, isAuthenticate: Boolean) {
+    override fun socialLoginResponce(account: JSONObject, isAuthenticate: Boolean) {
         // A known account is signed in already; a new one is created first (type 43).
-        if (isAuthenticate) onCallSuccess(43, null) else viewModel.socialSignUp(this, this, `object`)
+        if (isAuthenticate) onCallSuccess(43, null) else viewModel.socialSignUp(this, this, account)
     }
 
     override fun onCallSuccess(type: Int, message: String?) {
