@@ -133,8 +133,8 @@ public class ActivityMultiItemSliderBindingImpl extends ActivityMultiItemSliderB
         com.beltavik.app.modules.imageslider.viewmodel.MultiItemSliderModel model = mModel;
         java.util.List modelSliderItem = null;
         int modelCurrentPos = 0;
-        java.lang.String modelSliderItemSize = null;
-        int modelSliderItemSize2 = 0;
+        java.lang.String javaLangStringModelSliderItemSize = null;
+        int modelSliderItemSize = 0;
         int modelCurrentPosPlus1 = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -164,19 +164,19 @@ public class ActivityMultiItemSliderBindingImpl extends ActivityMultiItemSliderB
 
                     if (modelSliderItem != null) {
                         // read Model.sliderItem.size()
-                        modelSliderItemSize2 = modelSliderItem.size();
+                        modelSliderItemSize = modelSliderItem.size();
                     }
 
 
                     // read "/"+(Model.sliderItem.size())
-                    modelSliderItemSize = "/"+(modelSliderItemSize2);
+                    javaLangStringModelSliderItemSize = "/"+(modelSliderItemSize);
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
             // createOnelbl carries the total and stillWithoutAccountlbl the position, whatever
             // their names suggest.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createOnelbl, modelSliderItemSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createOnelbl, javaLangStringModelSliderItemSize);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
