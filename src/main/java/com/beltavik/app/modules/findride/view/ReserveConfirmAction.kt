@@ -38,9 +38,7 @@ internal class ReserveConfirmAction(
                 // freeLimit is a percentage of timeLimit. For example, 10 and 50 give 5.0. This is
                 // floored to 5 minutes, becomes 300 seconds, and is passed on as 300.0.
                 val freeMinutes = (timeLimit * freeLimit) / 100
-                val duration =
-                        TimeUnit.MILLISECONDS.toMillis(TimeUnit.MINUTES.toSeconds(floor(freeMinutes).toLong()))
-                        .toDouble()
+                val duration = TimeUnit.MINUTES.toSeconds(floor(freeMinutes).toLong()).toDouble()
                 val discountTime = duration.getHours(limitsAction.fragment.binding.root.context, noPostFix = true)
                 msg = context.getString(
                         R.string.msg_reserve_with_discount, discountTime, reservePerMinuteStr
